@@ -1,0 +1,100 @@
+package net.mcreator.moyenandcoins.procedures;
+
+import java.text.DecimalFormat;
+import java.util.Map;
+
+import net.mcreator.moyenandcoins.MoyenandcoinsMod;
+import net.mcreator.moyenandcoins.MoyenandcoinsModVariables;
+import net.mcreator.moyenandcoins.item.StoneCoinItem;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.ItemStack;
+import net.minecraft.scoreboard.Score;
+import net.minecraft.scoreboard.ScoreCriteria;
+import net.minecraft.scoreboard.ScoreObjective;
+import net.minecraft.scoreboard.Scoreboard;
+import net.minecraft.util.text.StringTextComponent;
+import net.minecraftforge.items.ItemHandlerHelper;
+
+/**
+ * Withdraws up to five stone coins, one loop pass at a time: each pass removes one coin from the
+ * capability, takes 50 from Coins and the Coins score, and gives one StoneCoinItem.
+ */
+public class StoneCoinTake5Procedure {
+	public static void executeProcedure(Map<String, Object> dependencies) {
+		if (dependencies.get("entity") == null) {
+			// A present key mapped to null returns quietly; only a missing key is logged.
+			if (!dependencies.containsKey("entity"))
+				MoyenandcoinsMod.LOGGER.warn("Failed to load dependency entity for procedure StoneCoinTake5!");
+			return;
+		}
+		Entity entity = (Entity) dependencies.get("entity");
+		double checkAll = 0;
+		checkAll = 0;
+		// Each pass checks coin_stone again, so a balance of 2 stops after two withdrawals and
+		// checkAll ends at 100.
+		for (int index0 = 0; index0 < 25; index0++) {
+			if (((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone > 0) {
+				checkAll = checkAll + 50;
+				{
+					// The new value is read and written through separate capability lookups; if
+					// the capability is absent, orElse supplies a fresh default and ifPresent
+					// writes nothing.
+					double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone - 1;
+					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_stone = _setval;
+						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
+				}
+				{
+					double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).Coins - 50;
+					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+						((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = _setval;
+						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					});
+				}
+				{
+					Entity _ent = entity;
+					Scoreboard _sco = _ent.field_70170_p.func_96441_U();
+					ScoreObjective _so = _sco.func_96518_b("Coins");
+					if (_so == null)
+						_so = _sco.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
+					// The score is rewritten as its current value minus 50, read through the
+					// helper below, which returns 0 when the objective is missing, so a missing
+					// score becomes -50.
+					_sco.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
+						public int getScore(String score, Entity _ent) {
+							Scoreboard _sco = _ent.field_70170_p.func_96441_U();
+							ScoreObjective _so = _sco.func_96518_b(score);
+							if (_so != null) {
+								Score _scr = _sco.func_96529_a(_ent.func_195047_I_(), _so);
+								return _scr.func_96652_c();
+							}
+							return 0;
+						}
+					}.getScore("Coins", entity) - 50));
+				}
+				if (entity instanceof PlayerEntity) {
+					ItemStack _setstack = new ItemStack(StoneCoinItem.block);
+					_setstack.func_190920_e((int) 1);
+					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
+				}
+			}
+		}
+		// This reads the balance after the loop, so the message appears only while stone coins
+		// remain; emptying the balance, for example from 5 to 0, shows nothing even though
+		// checkAll is 250.
+		if (((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone > 0) {
+			// Sends the message on the server side only, as an action-bar message given the true
+			// flag.
+			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent(
+						"\u00a7c-" + (new DecimalFormat("##").format(checkAll)) + "$"), (true));
+			}
+		}
+	}
+}
