@@ -12,6 +12,8 @@ import net.mcreator.moyenandcoins.procedures.CoinPlayerTradeDeclineProcedure;
 import net.mcreator.moyenandcoins.procedures.CoinPlayerTradeOfferEveryoneProcedure;
 import net.mcreator.moyenandcoins.procedures.CoinPlayerTradeOfferProcedure;
 import net.mcreator.moyenandcoins.procedures.CoinPlayerTradeReviewProcedure;
+import net.mcreator.moyenandcoins.procedures.CoinsPlayerConvertProcedure;
+import net.mcreator.moyenandcoins.procedures.CoinsPlayerMenuProcedure;
 import net.mcreator.moyenandcoins.procedures.CoinsPlayerPayProcedure;
 import net.mcreator.moyenandcoins.procedures.CoinsPlayerRecalculateProcedure;
 import net.minecraft.command.CommandSource;
@@ -78,6 +80,44 @@ public class CoinsPlayerCommand {
 								Map<String, Object> $_dependencies = new HashMap<>();
 								$_dependencies.put("entity", entity);
 								CoinsPlayerRecalculateProcedure.executeProcedure($_dependencies);
+							}
+							return 0;
+						}))
+						.then(Commands.func_197057_a("menu").executes(arguments -> {
+							ServerWorld world = arguments.getSource().func_197023_e();
+							double x = arguments.getSource().func_197036_d().func_82615_a();
+							double y = arguments.getSource().func_197036_d().func_82617_b();
+							double z = arguments.getSource().func_197036_d().func_82616_c();
+							Entity entity = arguments.getSource().func_197022_f();
+							if (entity == null)
+								entity = FakePlayerFactory.getMinecraft(world);
+							entity.func_174811_aO();
+							{
+								Map<String, Object> $_dependencies = new HashMap<>();
+								$_dependencies.put("x", x);
+								$_dependencies.put("y", y);
+								$_dependencies.put("z", z);
+								$_dependencies.put("entity", entity);
+								CoinsPlayerMenuProcedure.executeProcedure($_dependencies);
+							}
+							return 0;
+						}))
+						.then(Commands.func_197057_a("convert").executes(arguments -> {
+							ServerWorld world = arguments.getSource().func_197023_e();
+							double x = arguments.getSource().func_197036_d().func_82615_a();
+							double y = arguments.getSource().func_197036_d().func_82617_b();
+							double z = arguments.getSource().func_197036_d().func_82616_c();
+							Entity entity = arguments.getSource().func_197022_f();
+							if (entity == null)
+								entity = FakePlayerFactory.getMinecraft(world);
+							entity.func_174811_aO();
+							{
+								Map<String, Object> $_dependencies = new HashMap<>();
+								$_dependencies.put("x", x);
+								$_dependencies.put("y", y);
+								$_dependencies.put("z", z);
+								$_dependencies.put("entity", entity);
+								CoinsPlayerConvertProcedure.executeProcedure($_dependencies);
 							}
 							return 0;
 						}))

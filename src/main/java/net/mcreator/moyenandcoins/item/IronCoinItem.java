@@ -1,0 +1,51 @@
+package net.mcreator.moyenandcoins.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.mcreator.moyenandcoins.MoyenandcoinsModElements;
+import net.mcreator.moyenandcoins.itemgroup.CoinsItemGroup;
+import net.mcreator.moyenandcoins.procedures.IronCoinRightClickedProcedure;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.Hand;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * The iron coin item; right-clicking it deposits it into the purse (sneaking: every one held).
+ */
+@MoyenandcoinsModElements.ModElement.Tag
+public class IronCoinItem extends MoyenandcoinsModElements.ModElement {
+	@ObjectHolder("moyenandcoins:iron_coin")
+	public static final Item block = null;
+
+	public IronCoinItem(MoyenandcoinsModElements instance) {
+		super(instance, 3);
+	}
+
+	@Override
+	public void initElements() {
+		elements.items.add(() -> new ItemCustom());
+	}
+
+	public static class ItemCustom extends Item {
+		public ItemCustom() {
+			super(new Item.Properties().func_200916_a(CoinsItemGroup.tab).func_200917_a(64));
+			setRegistryName("iron_coin");
+		}
+
+		@Override
+		public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+			ActionResult<ItemStack> ar = super.func_77659_a(world, entity, hand);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("entity", entity);
+				IronCoinRightClickedProcedure.executeProcedure($_dependencies);
+			}
+			return ar;
+		}
+	}
+}

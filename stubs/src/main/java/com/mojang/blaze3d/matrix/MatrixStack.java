@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.16.5 (SRG names), to run the mod here: only what the mod and the stand-in use.
+package com.mojang.blaze3d.matrix;
+
+public class MatrixStack {
+}

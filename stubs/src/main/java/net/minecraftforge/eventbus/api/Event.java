@@ -1,0 +1,5 @@
+// Stand-in for Forge 36, to run the mod here: only what the mod and the stand-in use.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
