@@ -23,8 +23,8 @@ class SellTest {
 		assertEquals("[Steve] You need an item in your main hand to sell.\n", console.run(OFFER));
 		console.run("Steve hold minecraft:apple 5");
 		assertEquals("[Steve] You can't just sell to yourself, silly !\n", console.run("Steve /coins sell offer Steve 1 hi"));
-		console.run(OFFER, "Steve hold minecraft:bread 1");
-		assertEquals("[Steve] You are still selling or in selling cooldown\n", console.run("Steve /coins sell offer Jeb 1 bread"));
+		console.run(OFFER, "Steve hold minecraft:apple 1");
+		assertEquals("[Steve] You are still selling or in selling cooldown\n", console.run("Steve /coins sell offer Jeb 1 apple"));
 	}
 
 	@Test
@@ -42,14 +42,14 @@ class SellTest {
 
 	@Test
 	void offerToEveryoneIsToldToAllAndAnyoneMayBuyIt() {
-		Console console = new Console("Steve /coinsmod add Jeb 100 true", "Steve hold minecraft:bread 3");
-		String out = console.run("Steve /coins sell offer everyone 100 cheap bread");
-		String broadcast = "] [SELL OFFER] The player Steve want to sell you 3.0 [Bread] for 100.0$ with the message : cheap bread\n";
-		assertTrue(out.startsWith("[Steve] You successfully offered 3.0 [Bread] to everyone here for 100.0$ with the message : cheap bread\n"), out);
+		Console console = new Console("Steve /coinsmod add Jeb 100 true", "Steve hold minecraft:apple 3");
+		String out = console.run("Steve /coins sell offer everyone 100 cheap apples");
+		String broadcast = "] [SELL OFFER] The player Steve want to sell you 3.0 [Apple] for 100.0$ with the message : cheap apples\n";
+		assertTrue(out.startsWith("[Steve] You successfully offered 3.0 [Apple] to everyone here for 100.0$ with the message : cheap apples\n"), out);
 		assertTrue(out.contains("[Steve" + broadcast) && out.contains("[Alex" + broadcast) && out.contains("[Jeb" + broadcast), out);
-		assertEquals("[Jeb] The player Steve sells you 3 [Bread] for 100$ with the message : cheap bread\n", console.run("Jeb /coins sell review Steve"));
-		assertTrue(console.run("Jeb /coins sell accept Steve").contains("[Jeb] You bought 3 [Bread] from Steve for 100$\n"));
-		assertEquals("[Jeb inv] slot 0: 3 minecraft:bread (Bread)\n", console.run("Jeb inv"));
+		assertEquals("[Jeb] The player Steve sells you 3 [Apple] for 100$ with the message : cheap apples\n", console.run("Jeb /coins sell review Steve"));
+		assertTrue(console.run("Jeb /coins sell accept Steve").contains("[Jeb] You bought 3 [Apple] from Steve for 100$\n"));
+		assertEquals("[Jeb inv] slot 0: 3 minecraft:apple (Apple)\n", console.run("Jeb inv"));
 		assertEquals("[Alex] This player isn't selling anything.\n", console.run("Alex /coins sell accept Steve"));
 		assertEquals("", console.run("tick 6000"));
 	}

@@ -62,6 +62,6 @@ public class CommandDispatcher<S> {
 		}
 		if (node.getCommand() == null)
 			throw new CommandSyntaxException(UNKNOWN_COMMAND, reader);
-		return node.getCommand().run(new CommandContext<>(source, input, arguments));
+		return node.getCommand().run(new CommandContext<>(source, arguments));
 	}
 }

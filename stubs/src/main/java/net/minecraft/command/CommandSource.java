@@ -15,33 +15,31 @@ public class CommandSource {
 	private final Vector3d pos;
 	private final ServerWorld world;
 	private final int permissionLevel;
-	private final String name;
 	private final MinecraftServer server;
 	private final Entity entity;
 	private final boolean feedbackDisabled;
 
-	public CommandSource(Consumer<ITextComponent> output, Vector3d pos, ServerWorld world, int permissionLevel, String name, MinecraftServer server, Entity entity) {
-		this(output, pos, world, permissionLevel, name, server, entity, false);
+	public CommandSource(Consumer<ITextComponent> output, Vector3d pos, ServerWorld world, int permissionLevel, MinecraftServer server, Entity entity) {
+		this(output, pos, world, permissionLevel, server, entity, false);
 	}
 
-	private CommandSource(Consumer<ITextComponent> output, Vector3d pos, ServerWorld world, int permissionLevel, String name, MinecraftServer server, Entity entity,
+	private CommandSource(Consumer<ITextComponent> output, Vector3d pos, ServerWorld world, int permissionLevel, MinecraftServer server, Entity entity,
 			boolean feedbackDisabled) {
 		this.output = output;
 		this.pos = pos;
 		this.world = world;
 		this.permissionLevel = permissionLevel;
-		this.name = name;
 		this.server = server;
 		this.entity = entity;
 		this.feedbackDisabled = feedbackDisabled;
 	}
 
 	public CommandSource func_197031_a() {
-		return new CommandSource(output, pos, world, permissionLevel, name, server, entity, true);
+		return new CommandSource(output, pos, world, permissionLevel, server, entity, true);
 	}
 
 	public CommandSource func_197033_a(int level) {
-		return new CommandSource(output, pos, world, level, name, server, entity, feedbackDisabled);
+		return new CommandSource(output, pos, world, level, server, entity, feedbackDisabled);
 	}
 
 	public boolean func_197034_c(int level) {
@@ -58,10 +56,6 @@ public class CommandSource {
 
 	public Entity func_197022_f() {
 		return entity;
-	}
-
-	public String func_197037_c() {
-		return name;
 	}
 
 	public MinecraftServer func_197028_i() {

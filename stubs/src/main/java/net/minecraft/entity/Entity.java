@@ -82,7 +82,7 @@ public abstract class Entity implements ICapabilityProvider {
 	public CommandSource func_195051_bN() {
 		ServerWorld world = field_70170_p instanceof ServerWorld ? (ServerWorld) field_70170_p : null;
 		return new CommandSource(message -> func_145747_a(message, null), new Vector3d(func_226277_ct_(), func_226278_cu_(), func_226281_cx_()), world,
-				func_184840_I(), name, world == null ? null : world.func_73046_m(), this);
+				func_184840_I(), world == null ? null : world.func_73046_m(), this);
 	}
 
 	public void func_145747_a(ITextComponent message, UUID sender) {

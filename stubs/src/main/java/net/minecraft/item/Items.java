@@ -3,11 +3,10 @@ package net.minecraft.item;
 
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The few vanilla items the stand-in has: air, and an apple and bread to sell. */
+/** The few vanilla items the stand-in has: air, and an apple to sell. */
 public class Items {
 	public static final Item field_190931_a = register("air");
 	public static final Item field_151034_e = register("apple");
-	public static final Item field_151025_P = register("bread");
 
 	private static Item register(String name) {
 		Item item = new Item(new Item.Properties()).setRegistryName("minecraft", name);

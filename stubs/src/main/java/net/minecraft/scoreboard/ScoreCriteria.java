@@ -5,6 +5,6 @@ public class ScoreCriteria {
 	public static final ScoreCriteria field_96641_b = new ScoreCriteria();
 
 	public enum RenderType {
-		INTEGER, HEARTS
+		INTEGER
 	}
 }

@@ -43,7 +43,7 @@ public class MinecraftServer {
 
 	/** The console's command source: permission level 4, answered on the console. */
 	public CommandSource func_195573_aH() {
-		return new CommandSource(message -> print("[Console] " + message.getString()), new Vector3d(0, 0, 0), world, 4, "Server", this, null);
+		return new CommandSource(message -> print("[Console] " + message.getString()), new Vector3d(0, 0, 0), world, 4, this, null);
 	}
 
 	public void print(String line) {

@@ -11,8 +11,4 @@ public class ActionResult<T> {
 	public static <T> ActionResult<T> func_226250_c_(T result) {
 		return new ActionResult<>(result);
 	}
-
-	public T func_188398_b() {
-		return result;
-	}
 }

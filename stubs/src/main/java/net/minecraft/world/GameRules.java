@@ -27,7 +27,7 @@ public class GameRules {
 	}
 
 	public static <T extends RuleValue<T>> RuleKey<T> func_234903_a_(String name, Category category, RuleType<T> type) {
-		RuleKey<T> key = new RuleKey<>(name, category);
+		RuleKey<T> key = new RuleKey<>(name);
 		if (field_223623_z.put(key, type) != null)
 			throw new IllegalStateException("Duplicate game rule registration for " + name);
 		return key;
@@ -38,16 +38,14 @@ public class GameRules {
 	}
 
 	public enum Category {
-		PLAYER, MOBS, SPAWNING, DROPS, UPDATES, CHAT, MISC
+		PLAYER
 	}
 
 	public static final class RuleKey<T extends RuleValue<T>> {
 		private final String name;
-		private final Category category;
 
-		public RuleKey(String name, Category category) {
+		public RuleKey(String name) {
 			this.name = name;
-			this.category = category;
 		}
 
 		public String func_223576_a() {
@@ -88,10 +86,6 @@ public class GameRules {
 
 		private IntegerValue(int value) {
 			this.value = value;
-		}
-
-		public int func_223560_a() {
-			return value;
 		}
 
 		@Override

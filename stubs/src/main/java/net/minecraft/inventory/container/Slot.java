@@ -7,15 +7,11 @@ import net.minecraft.item.ItemStack;
 public class Slot {
 	private final IInventory inventory;
 	private final int slotIndex;
-	public final int field_75223_e;
-	public final int field_75221_f;
 	public int field_75222_d;
 
 	public Slot(IInventory inventory, int index, int xPosition, int yPosition) {
 		this.inventory = inventory;
 		this.slotIndex = index;
-		this.field_75223_e = xPosition;
-		this.field_75221_f = yPosition;
 	}
 
 	public ItemStack func_75211_c() {

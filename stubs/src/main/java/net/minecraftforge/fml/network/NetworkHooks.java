@@ -17,8 +17,6 @@ public class NetworkHooks {
 	 * container type makes its copy from the position sent along and shows its screen.
 	 */
 	public static void openGui(ServerPlayerEntity player, INamedContainerProvider containerSupplier, BlockPos pos) {
-		if (player.field_70170_p.func_201670_d())
-			return;
 		if (player.field_71070_bA != player.field_71069_bz)
 			player.func_71128_l();
 		int windowId = player.func_71117_bO();

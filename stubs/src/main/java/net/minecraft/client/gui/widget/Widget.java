@@ -4,13 +4,9 @@ package net.minecraft.client.gui.widget;
 import net.minecraft.util.text.ITextComponent;
 
 public abstract class Widget {
-	public int field_230690_l_;
-	public int field_230691_m_;
 	private final ITextComponent message;
 
 	protected Widget(int x, int y, int width, int height, ITextComponent title) {
-		this.field_230690_l_ = x;
-		this.field_230691_m_ = y;
 		this.message = title;
 	}
 
