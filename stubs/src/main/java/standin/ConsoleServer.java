@@ -31,7 +31,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * A server with the mod loaded and the named players joined, each with its own client side.
  * It reads one line at a time: /COMMAND (from the console), PLAYER /COMMAND, op PLAYER,
  * PLAYER hold ITEM COUNT, PLAYER use, PLAYER sneak use, PLAYER screen, PLAYER press BUTTON,
- * PLAYER put SLOT COUNT, PLAYER take SLOT, PLAYER close, PLAYER inv, tick COUNT, tabs, quit.
+ * PLAYER put SLOT COUNT, PLAYER take SLOT, PLAYER close, PLAYER inv, PLAYER leave, tick COUNT, tabs, quit.
  * After each line, and each tick, the open containers are updated, the network messages
  * delivered and each client's copy of its inventory and container brought up to date.
  */
@@ -130,6 +130,10 @@ public class ConsoleServer {
 				break;
 			case "close" :
 				client.field_71439_g.func_71053_j();
+				break;
+			case "leave" :
+				server.func_184103_al().leave(player);
+				server.print("[Console] " + name + " left the game");
 				break;
 			case "inv" :
 				for (int i = 0; i < player.field_71071_by.func_70302_i_(); i++)

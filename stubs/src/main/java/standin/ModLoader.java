@@ -19,6 +19,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.inventory.container.ContainerType;
 import net.minecraft.item.Item;
+import net.minecraft.item.Items;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraftforge.common.MinecraftForge;
@@ -64,6 +65,8 @@ public final class ModLoader {
 			Path root = modsToml.getScheme().equals("jar") ? FileSystems.newFileSystem(modsToml, Map.of()).getPath("/") : Paths.get(modsToml).getParent().getParent();
 			ModFileScanData scan = scan(root);
 			ModList.get().addModFile(modId.group(1), new ModFileInfo(new ModFile(scan)));
+			// The game's own items are registered before any mod is built, as at game start.
+			Class.forName(Items.class.getName());
 			TranslationTextComponent.loadLanguage("minecraft");
 			TranslationTextComponent.loadLanguage(modId.group(1));
 			IEventBus modBus = new FMLJavaModLoadingContext(modId.group(1)).getModEventBus();

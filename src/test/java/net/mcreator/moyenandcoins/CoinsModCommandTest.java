@@ -51,6 +51,9 @@ class CoinsModCommandTest {
 		assertEquals("[Alex actionbar] -312499951$\n", console.run("Steve /coinsmod remove Alex 312499951 true"));
 		assertEquals("[Steve] The player Alex has 0 coins ! (0w 0s 0i 0g 0d 0n)", console.purse("Alex"));
 		assertEquals(0, console.score("Alex"));
+		console.run("Steve /coinsmod add Alex 2500000000 true", "Steve /coinsmod remove Alex 2200000000 true");
+		assertEquals("[Steve] The player Alex has 300000000 coins ! (0w 0s 0i 0g 48d 0n)", console.purse("Alex"));
+		assertEquals(300000000, console.score("Alex"));
 	}
 
 	@Test

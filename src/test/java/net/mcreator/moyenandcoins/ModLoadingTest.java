@@ -65,6 +65,8 @@ class ModLoadingTest {
 		assertTrue(console.run("Steve hold moyenandcoins:netherite_coin 1", "Steve sneak use").contains("[Steve actionbar] +312500000$"));
 		assertEquals("[Steve] The player Steve has 312625061 coins ! (11w 1s 0i 1g 0d 1n)", console.purse("Steve"));
 		assertEquals(312625061, console.score("Steve"));
+		console.run("Steve hold moyenandcoins:netherite_coin 7", "Steve sneak use", "Steve hold moyenandcoins:wood_coin 1", "Steve use");
+		assertEquals(Integer.MAX_VALUE, console.score("Steve"));
 		assertEquals("", console.run("Steve hold moyenandcoins:diamond_coin 1", "Steve use"));
 		assertTrue(console.run("Steve inv").contains("slot 0: 1 moyenandcoins:diamond_coin"));
 	}

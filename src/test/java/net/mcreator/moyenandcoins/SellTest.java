@@ -41,6 +41,19 @@ class SellTest {
 	}
 
 	@Test
+	void anOfferEndsWhenItsBuyerHasLeftAndWaitsForItsSellerToComeBack() {
+		Console console = new Console("Steve hold minecraft:apple 5", OFFER, "Alex leave");
+		assertEquals("[Steve] The player Alex didn't respond. Your sell got automatically declined\n[Steve actionbar] Sell declined, please wait 5 minutes to sell again.\n",
+				console.run("tick 6000"));
+		assertEquals("[Steve inv] slot 0: 5 minecraft:apple (Apple)\n", console.run("Steve inv"));
+		assertEquals("[Steve actionbar] You can trade again !\n", console.run("tick 6000"));
+		console.run("Steve /coins sell offer Jeb 1 apples", "Steve leave");
+		assertEquals("", console.run("tick 12000"));
+		console.run("Jeb hold minecraft:apple 2", "Jeb /coins sell offer everyone 1 apples", "Jeb leave");
+		assertEquals("", console.run("tick 12000"));
+	}
+
+	@Test
 	void offerToEveryoneIsToldToAllAndAnyoneMayBuyIt() {
 		Console console = new Console("Steve /coinsmod add Jeb 100 true", "Steve hold minecraft:apple 3");
 		String out = console.run("Steve /coins sell offer everyone 100 cheap apples");

@@ -84,12 +84,10 @@ public class CoinPlayerTradeOfferEveryoneProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			// Removes up to the offered count of any stack with the same item type, not only the
-			// main-hand stack, so NBT differences are ignored.
+			// Removes the offered count from the main-hand stack only, the one stored in tradeItem,
+			// and not from another stack of the same type.
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItem;
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> _setstack.func_77973_b() == p.func_77973_b(),
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(p -> p == ((PlayerEntity) entity).func_184614_ca(),
 						(int) (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItemAmount,
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
@@ -166,6 +164,10 @@ public class CoinPlayerTradeOfferEveryoneProcedure {
 					private int ticks = 0;
 					private float waitTicks;
 					private IWorld world;
+					// The seller is found again by UUID when a timer runs, so a seller who respawned
+					// or joined again is the one given back the item; while the seller is away, the
+					// timers wait.
+					private final Entity seller = entity;
 
 					/**
 					 * The timer is registered before world is set, but tick and run never read
@@ -181,12 +183,17 @@ public class CoinPlayerTradeOfferEveryoneProcedure {
 					public void tick(TickEvent.ServerTickEvent event) {
 						if (event.phase == TickEvent.Phase.END) {
 							this.ticks += 1;
-							if (this.ticks >= this.waitTicks)
+							if (this.ticks >= this.waitTicks && getSeller() != null)
 								run();
 						}
 					}
 
+					private Entity getSeller() {
+						return seller.field_70170_p.func_73046_m().func_184103_al().func_177451_a(seller.func_110124_au());
+					}
+
 					private void run() {
+						Entity entity = getSeller();
 						// If tradeItem is no longer air, no one bought it, so the item comes back
 						// like a cancel.
 						if ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()))
@@ -237,12 +244,13 @@ public class CoinPlayerTradeOfferEveryoneProcedure {
 								public void tick(TickEvent.ServerTickEvent event) {
 									if (event.phase == TickEvent.Phase.END) {
 										this.ticks += 1;
-										if (this.ticks >= this.waitTicks)
+										if (this.ticks >= this.waitTicks && getSeller() != null)
 											run();
 									}
 								}
 
 								private void run() {
+									Entity entity = getSeller();
 									{
 										// Clearing tradePlayer is what lets the player trade
 										// again.

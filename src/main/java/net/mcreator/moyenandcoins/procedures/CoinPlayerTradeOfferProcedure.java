@@ -105,14 +105,11 @@ public class CoinPlayerTradeOfferProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			// The items are removed only after tradeItem and tradeItemAmount are stored, because
-			// the removal reads both back from the capability. Matching is by item type only, and
-			// up to tradeItemAmount items are taken from anywhere in the inventory, not just the
-			// main hand.
+			// The items are removed only after tradeItemAmount is stored, because the removal reads
+			// it back from the capability. Only the main-hand stack matches, so the stack taken is
+			// the one stored in tradeItem, not another of the same type.
 			if (entity instanceof PlayerEntity) {
-				ItemStack _setstack = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItem);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_((stack) -> (_setstack.func_77973_b() == stack.func_77973_b()),
+				((PlayerEntity) entity).field_71071_by.func_234564_a_((stack) -> (stack == ((PlayerEntity) entity).func_184614_ca()),
 						(int) ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItemAmount),
 						((PlayerEntity) entity).field_71069_bz.func_234641_j_());
@@ -255,6 +252,10 @@ public class CoinPlayerTradeOfferProcedure {
 				private int ticks = 0;
 				private float waitTicks;
 				private IWorld world;
+				// The seller is found again by UUID when a timer runs, so a seller who respawned or
+				// joined again is the one given back the items; while the seller is away, the
+				// timers wait.
+				private final Entity seller = entity;
 
 				// waitTicks is counted in server ticks. The handler registers on the Forge event
 				// bus and holds on to the entity and arguments until it unregisters.
@@ -269,9 +270,13 @@ public class CoinPlayerTradeOfferProcedure {
 					// Only the END phase is counted, so each server tick adds exactly one.
 					if (event.phase == TickEvent.Phase.END) {
 						this.ticks += 1;
-						if (this.ticks >= this.waitTicks)
+						if (this.ticks >= this.waitTicks && getSeller() != null)
 							run();
 					}
+				}
+
+				private Entity getSeller() {
+					return seller.field_70170_p.func_73046_m().func_184103_al().func_177451_a(seller.func_110124_au());
 				}
 
 				// If tradeItem is still non-air when this runs, nobody took the offer. The items
@@ -279,6 +284,7 @@ public class CoinPlayerTradeOfferProcedure {
 				// already air, no refund or message is sent, but the cooldown timer below still
 				// starts.
 				private void run() {
+					Entity entity = getSeller();
 					if (!(((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItem.func_77973_b() == Blocks.field_150350_a.func_199767_j())) {
 						if (entity instanceof PlayerEntity) {
@@ -307,17 +313,13 @@ public class CoinPlayerTradeOfferProcedure {
 								capability.syncPlayerVariables(entity);
 							});
 						}
+						// The buyer is named as stored in tradePlayer, since a buyer who has left can no
+						// longer be looked up.
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
-							((PlayerEntity) entity).func_146105_b(new net.minecraft.util.text.StringTextComponent("The player " + new Object() {
-								public Entity getEntity() {
-									try {
-										return EntityArgument.func_197088_a(arguments, "player");
-									} catch (CommandSyntaxException e) {
-										e.printStackTrace();
-									}
-									return null;
-								}
-							}.getEntity().func_145748_c_().getString() + " didn't respond. Your sell got automatically declined"), (false));
+							((PlayerEntity) entity).func_146105_b(new net.minecraft.util.text.StringTextComponent("The player "
+									+ ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+											.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradePlayer
+									+ " didn't respond. Your sell got automatically declined"), (false));
 						// The cooldown text says 5 minutes, which matches the 6000-tick second
 						// timer that starts next.
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
@@ -402,7 +404,7 @@ public class CoinPlayerTradeOfferProcedure {
 						public void tick(TickEvent.ServerTickEvent event) {
 							if (event.phase == TickEvent.Phase.END) {
 								this.ticks += 1;
-								if (this.ticks >= this.waitTicks)
+								if (this.ticks >= this.waitTicks && getSeller() != null)
 									run();
 							}
 						}
@@ -411,6 +413,7 @@ public class CoinPlayerTradeOfferProcedure {
 						// guard at the top, which needs an air tradeItem and an empty tradePlayer
 						// together.
 						private void run() {
+							Entity entity = getSeller();
 							{
 								final String _setval = "";
 								entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {

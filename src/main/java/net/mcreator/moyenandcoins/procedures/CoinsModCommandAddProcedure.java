@@ -162,9 +162,10 @@ public class CoinsModCommandAddProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// A bad selector or argument is only printed, and players already handled keep their
-			// changes.
+			// A selector that finds no player fails before any player is changed, and the sender
+			// is told why.
 			e.printStackTrace();
+			arguments.getSource().func_197021_a(new StringTextComponent(e.getMessage()));
 		}
 	}
 }

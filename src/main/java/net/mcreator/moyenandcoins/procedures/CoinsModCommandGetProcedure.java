@@ -81,8 +81,9 @@ public class CoinsModCommandGetProcedure {
 									+ "n)"), false);
 			}
 		} catch (CommandSyntaxException e) {
-			// A bad selector is only printed and the sender gets no reply.
+			// A selector that finds no player is told to the sender.
 			e.printStackTrace();
+			arguments.getSource().func_197021_a(new StringTextComponent(e.getMessage()));
 		}
 	}
 }

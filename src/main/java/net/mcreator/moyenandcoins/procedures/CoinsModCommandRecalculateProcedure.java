@@ -64,6 +64,7 @@ public class CoinsModCommandRecalculateProcedure {
 			}
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().func_197021_a(new StringTextComponent(e.getMessage()));
 		}
 		// This runs after the loop even when the selector failed, so the confirmation can appear
 		// although no score changed; it reports the command as a whole, not each player.

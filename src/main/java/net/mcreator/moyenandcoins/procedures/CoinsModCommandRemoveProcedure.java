@@ -50,11 +50,10 @@ public class CoinsModCommandRemoveProcedure {
 					ScoreObjective _so = _sc.func_96518_b("Coins");
 					if (_so == null)
 						_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
-					// The score is rebuilt from the coin tiers before the balance check, so the
-					// check never relies on a stale score. Tiers are base 50: wood is 1, stone 50,
-					// iron 2,500, gold 125,000, diamond 6,250,000 and netherite 312,500,000. For
-					// example, 1 iron, 3 stone and 7 wood give 2,500 + 150 + 7 = 2,657. The total
-					// is cast to int, so any fraction is dropped.
+					// The score is rebuilt from the coin tiers before anything is removed. Tiers are
+					// base 50: wood is 1, stone 50, iron 2,500, gold 125,000, diamond 6,250,000 and
+					// netherite 312,500,000. For example, 1 iron, 3 stone and 7 wood give 2,500 +
+					// 150 + 7 = 2,657. The total is cast to int, so any fraction is dropped.
 					_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(((int) (((entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood
 							+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone * 50
 							+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron * Math.pow(50, 2)
@@ -62,17 +61,14 @@ public class CoinsModCommandRemoveProcedure {
 							+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond * Math.pow(50, 4)
 							+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite * Math.pow(50, 5)))));
 				}
-				if (new Object() {
-					// A missing objective counts as a score of 0. This cannot happen here, because
-					// the objective was created just above.
-					public int getScore(String score, Entity _ent) {
-						Scoreboard _sc = _ent.field_70170_p.func_96441_U();
-						ScoreObjective _so = _sc.func_96518_b(score);
-						if (_so != null)
-							return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
-						return 0;
-					}
-				}.getScore("Coins", entityiterator) - DoubleArgumentType.getDouble(arguments, "number") >= 0) {
+				// The check adds up the tiers again rather than reading the int score, which stops at
+				// Integer.MAX_VALUE, so a purse past the int range is not taken for a short one.
+				if ((entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood
+						+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone * 50
+						+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron * Math.pow(50, 2)
+						+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold * Math.pow(50, 3)
+						+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond * Math.pow(50, 4)
+						+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite * Math.pow(50, 5) - DoubleArgumentType.getDouble(arguments, "number") >= 0) {
 					// The requested amount is taken off one tier at a time, from netherite down to
 					// wood. At each tier, floor(i / 50^k) coins are removed and i keeps only the
 					// remainder. For example, 2,600 removes 0 netherite, 0 diamond, 0 gold and 1
@@ -337,18 +333,14 @@ public class CoinsModCommandRemoveProcedure {
 						ScoreObjective _so = _sc.func_96518_b("Coins");
 						if (_so == null)
 							_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
-						// The score is set to the earlier score minus the amount, not rebuilt from
-						// the tiers. The int cast truncates a fractional amount toward zero, so
-						// the score and the coin total can differ by less than one.
-						_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
-							public int getScore(String score, Entity _ent) {
-								Scoreboard _sc = _ent.field_70170_p.func_96441_U();
-								ScoreObjective _so = _sc.func_96518_b(score);
-								if (_so != null)
-									return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
-								return 0;
-							}
-						}.getScore("Coins", entityiterator) - DoubleArgumentType.getDouble(arguments, "number")));
+						// The score is rebuilt from the tiers left, so it matches the purse again even
+						// when the score before stopped at Integer.MAX_VALUE.
+						_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) ((entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood
+								+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone * 50
+								+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron * Math.pow(50, 2)
+								+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold * Math.pow(50, 3)
+								+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond * Math.pow(50, 4)
+								+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite * Math.pow(50, 5)));
 					}
 				} else {
 					{
@@ -426,9 +418,10 @@ public class CoinsModCommandRemoveProcedure {
 				}
 			}
 		} catch (CommandSyntaxException e) {
-			// An argument lookup that fails ends the whole loop. Players handled before the
-			// failure keep their changes, and no message is sent for the rest.
+			// A selector that finds no player fails before any player is changed, and the sender
+			// is told why.
 			e.printStackTrace();
+			arguments.getSource().func_197021_a(new StringTextComponent(e.getMessage()));
 		}
 	}
 }

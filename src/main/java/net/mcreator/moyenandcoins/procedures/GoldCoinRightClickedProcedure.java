@@ -66,7 +66,7 @@ public class GoldCoinRightClickedProcedure {
 						_so = _sc.func_199868_a(_objId, ScoreCriteria.field_96641_b, new StringTextComponent(_objId),
 								ScoreCriteria.RenderType.INTEGER);
 					// current score, 0 if the objective does not exist
-					_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
+					_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
 						public int getScore(String score, Entity _ent) {
 							Scoreboard _sc = _ent.field_70170_p.func_96441_U();
 							ScoreObjective _so = _sc.func_96518_b(score);
@@ -74,7 +74,7 @@ public class GoldCoinRightClickedProcedure {
 								return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 							return 0;
 						}
-					}.getScore(_objId, entity) + _val);
+					}.getScore(_objId, entity) + (double) _val));
 				}
 				g = g + 125000;
 				// With AutoConvert on, every 50 stored gold coins are exchanged for one diamond
@@ -142,7 +142,7 @@ public class GoldCoinRightClickedProcedure {
 					_so = _sc.func_199868_a(_objId, ScoreCriteria.field_96641_b, new StringTextComponent(_objId),
 							ScoreCriteria.RenderType.INTEGER);
 				// current score, 0 if the objective does not exist
-				_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
+				_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard _sc = _ent.field_70170_p.func_96441_U();
 						ScoreObjective _so = _sc.func_96518_b(score);
@@ -150,7 +150,7 @@ public class GoldCoinRightClickedProcedure {
 							return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 						return 0;
 					}
-				}.getScore(_objId, entity) + _val);
+				}.getScore(_objId, entity) + (double) _val));
 			}
 			// The amount here is a fixed literal and must be changed together with _val if the
 			// coin value changes.

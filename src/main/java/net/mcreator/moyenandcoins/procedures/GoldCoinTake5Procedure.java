@@ -84,11 +84,8 @@ public class GoldCoinTake5Procedure {
 				}
 			}
 		}
-		// The balance is checked after the loop, so the message appears only if gold is left over.
-		// Emptying the balance to zero shows nothing.
-		if (((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new MoyenandcoinsModVariables.PlayerVariables()).coin_gold) > 0)
-				&& (entity instanceof PlayerEntity)) {
+		// The message appears whenever gold was withdrawn, also when it empties the balance.
+		if ((g > 0) && (entity instanceof PlayerEntity)) {
 			if (!entity.field_70170_p.func_201670_d()) {
 				((PlayerEntity) entity)
 						.func_146105_b(new StringTextComponent(("\u00A7c" + "-" + (new DecimalFormat("##").format(g)) + "$")),

@@ -69,7 +69,7 @@ public class IronCoinRightClickedProcedure {
 								return sc2.func_96529_a(_ent.func_195047_I_(), so2).func_96652_c();
 							return 0;
 						}
-					}.getScore("Coins", entity) + 2500));
+					}.getScore("Coins", entity) + (double) 2500));
 				}
 				// convert totals only the money shown in the message; 40 coins give +100000$.
 				convert = convert + 2500;
@@ -133,7 +133,7 @@ public class IronCoinRightClickedProcedure {
 							return sc2.func_96529_a(_ent.func_195047_I_(), so2).func_96652_c();
 						return 0;
 					}
-				}.getScore("Coins", entity) + 2500));
+				}.getScore("Coins", entity) + (double) 2500));
 			}
 			if ((entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A76" + "+2500$"), (true));

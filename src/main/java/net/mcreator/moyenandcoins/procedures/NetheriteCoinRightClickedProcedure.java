@@ -48,8 +48,8 @@ public class NetheriteCoinRightClickedProcedure {
 					});
 				}
 				{
-					// The score is an int; each deposit adds 312500000 to it, so a few deposits
-					// can push it past Integer.MAX_VALUE.
+					// The score is an int; the sum is taken as a double, so a total past the int
+					// range stops at Integer.MAX_VALUE instead of wrapping to a negative score.
 					Entity _ent = entity;
 					Scoreboard _sc = _ent.field_70170_p.func_96441_U();
 					ScoreObjective _so = _sc.func_96518_b("Coins");
@@ -63,7 +63,7 @@ public class NetheriteCoinRightClickedProcedure {
 								return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 							return 0;
 						}
-					}.getScore("Coins", entity) + 312500000));
+					}.getScore("Coins", entity) + (double) 312500000));
 				}
 				// Example: 3 coins make i = 937500000, shown as "+937500000$".
 				i = i + 312500000;
@@ -99,7 +99,7 @@ public class NetheriteCoinRightClickedProcedure {
 							return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 						return 0;
 					}
-				}.getScore("Coins", entity) + 312500000));
+				}.getScore("Coins", entity) + (double) 312500000));
 			}
 			// The fixed message matches a single coin's value.
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {

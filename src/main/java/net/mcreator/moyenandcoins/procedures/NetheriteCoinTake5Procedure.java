@@ -82,9 +82,8 @@ public class NetheriteCoinTake5Procedure {
 				_index++;
 			}
 		}
-		// The message is shown only when coins remain after the loop, so withdrawing the last
-		// coins shows nothing.
-		if (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()).coin_netherite > 0) {
+		// The message is shown whenever coins were withdrawn, also the last ones.
+		if (i > 0) {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A7c-" + new DecimalFormat("##").format(i) + "$"), (true));
 			}

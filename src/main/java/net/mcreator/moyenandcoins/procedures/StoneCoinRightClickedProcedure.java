@@ -51,7 +51,7 @@ public class StoneCoinRightClickedProcedure {
 					ScoreObjective _so = _sc.func_96518_b("Coins");
 					if (_so == null)
 						_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
-					_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
+					_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
 						public int getScore(String score, Entity _ent) {
 							Scoreboard _sc = _ent.field_70170_p.func_96441_U();
 							ScoreObjective _so = _sc.func_96518_b(score);
@@ -59,7 +59,7 @@ public class StoneCoinRightClickedProcedure {
 								return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 							return 0;
 						}
-					}.getScore("Coins", entity) + 50);
+					}.getScore("Coins", entity) + (double) 50));
 				}
 				// Counts only the amount shown in the summary message; it starts at 0 and grows 50
 				// per coin.
@@ -107,7 +107,7 @@ public class StoneCoinRightClickedProcedure {
 				ScoreObjective _so = _sc.func_96518_b("Coins");
 				if (_so == null)
 					_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
-				_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
+				_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard _sc = _ent.field_70170_p.func_96441_U();
 						ScoreObjective _so = _sc.func_96518_b(score);
@@ -115,7 +115,7 @@ public class StoneCoinRightClickedProcedure {
 							return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 						return 0;
 					}
-				}.getScore("Coins", entity) + 50);
+				}.getScore("Coins", entity) + (double) 50));
 			}
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A76+50" + "$"), (true));

@@ -17,7 +17,7 @@ import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.items.ItemHandlerHelper;
 
 /**
- * Withdraws up to five stone coins, one loop pass at a time: each pass removes one coin from the
+ * Withdraws up to 25 stone coins, one loop pass at a time: each pass removes one coin from the
  * capability, takes 50 from Coins and the Coins score, and gives one StoneCoinItem.
  */
 public class StoneCoinTake5Procedure {
@@ -84,11 +84,9 @@ public class StoneCoinTake5Procedure {
 				}
 			}
 		}
-		// This reads the balance after the loop, so the message appears only while stone coins
-		// remain; emptying the balance, for example from 5 to 0, shows nothing even though
-		// checkAll is 250.
-		if (((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone > 0) {
+		// The message appears whenever stone coins were withdrawn; emptying the balance, for
+		// example from 5 to 0, shows "-250$".
+		if (checkAll > 0) {
 			// Sends the message on the server side only, as an action-bar message given the true
 			// flag.
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {

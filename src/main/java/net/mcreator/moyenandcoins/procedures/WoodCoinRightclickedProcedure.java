@@ -65,7 +65,7 @@ public class WoodCoinRightclickedProcedure {
 						_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
 					Score _sco = _sc.func_96529_a(_entity.func_195047_I_(), _so);
 					// The new score is the current score plus 1; a missing objective reads as 0.
-					_sco.func_96647_c(new Object() {
+					_sco.func_96647_c((int) (new Object() {
 						public int getScore(String objective, Entity entityx) {
 							Scoreboard _sc = entityx.field_70170_p.func_96441_U();
 							ScoreObjective _so = _sc.func_96518_b(objective);
@@ -75,7 +75,7 @@ public class WoodCoinRightclickedProcedure {
 							}
 							return 0;
 						}
-					}.getScore("Coins", entity) + (int) (1));
+					}.getScore("Coins", entity) + (double) (1)));
 				}
 				// Counts deposited items for the summary message, e.g. 7 coins deposited shows
 				// "+7$".
@@ -135,7 +135,7 @@ public class WoodCoinRightclickedProcedure {
 				if (_so == null)
 					_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
 				Score _sco = _sc.func_96529_a(_entity.func_195047_I_(), _so);
-				_sco.func_96647_c(new Object() {
+				_sco.func_96647_c((int) (new Object() {
 					public int getScore(String objective, Entity entityx) {
 						Scoreboard _sc = entityx.field_70170_p.func_96441_U();
 						ScoreObjective _so = _sc.func_96518_b(objective);
@@ -145,7 +145,7 @@ public class WoodCoinRightclickedProcedure {
 						}
 						return 0;
 					}
-				}.getScore("Coins", entity) + (int) (1));
+				}.getScore("Coins", entity) + (double) (1)));
 			}
 			// This fixed "+1$" message is sent before auto-conversion, unlike the sneaking branch
 			// where conversion happens inside the loop.

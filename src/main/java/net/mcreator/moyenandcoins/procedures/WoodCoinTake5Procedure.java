@@ -81,9 +81,9 @@ public class WoodCoinTake5Procedure {
 				}
 			}
 		}
-		// The message is shown only while wood remains after the withdrawal, so emptying the
-		// balance exactly, e.g. 10 to 0, shows no "-10$".
-		if ((((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood) > 0) && entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
+		// The message is shown whenever wood was withdrawn, also when it empties the balance,
+		// e.g. 10 to 0 shows "-10$".
+		if ((changeCount > 0) && entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 			((PlayerEntity) entity).func_146105_b(
 					new StringTextComponent((("\u00A7c-") + new DecimalFormat(("##")).format((double) (changeCount))) + ("$")),
 					(true));

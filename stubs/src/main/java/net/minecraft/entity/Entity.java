@@ -22,6 +22,7 @@ import net.minecraftforge.event.AttachCapabilitiesEvent;
 public abstract class Entity implements ICapabilityProvider {
 	public World field_70170_p;
 	private final String name;
+	private final UUID uuid = UUID.randomUUID();
 	private final List<ICapabilityProvider> capabilities;
 	private boolean sneaking;
 
@@ -49,6 +50,10 @@ public abstract class Entity implements ICapabilityProvider {
 
 	public String func_195047_I_() {
 		return name;
+	}
+
+	public UUID func_110124_au() {
+		return uuid;
 	}
 
 	public boolean func_225608_bj_() {

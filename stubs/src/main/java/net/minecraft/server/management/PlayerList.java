@@ -27,6 +27,10 @@ public class PlayerList {
 		return player;
 	}
 
+	public void leave(ServerPlayerEntity player) {
+		players.remove(player);
+	}
+
 	public void addOp(String name) {
 		ops.add(name.toLowerCase());
 	}
@@ -41,6 +45,10 @@ public class PlayerList {
 
 	public ServerPlayerEntity func_152612_a(String name) {
 		return players.stream().filter(player -> player.func_195047_I_().equalsIgnoreCase(name)).findFirst().orElse(null);
+	}
+
+	public ServerPlayerEntity func_177451_a(UUID uuid) {
+		return players.stream().filter(player -> player.func_110124_au().equals(uuid)).findFirst().orElse(null);
 	}
 
 	public void func_232641_a_(ITextComponent message, ChatType type, UUID sender) {
