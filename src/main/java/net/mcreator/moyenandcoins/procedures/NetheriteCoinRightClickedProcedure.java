@@ -49,7 +49,7 @@ public class NetheriteCoinRightClickedProcedure {
 				}
 				{
 					// The score is an int; the sum is taken as a double, so a total past the int
-					// range stops at Integer.MAX_VALUE instead of wrapping to a negative score.
+					// range stops at Integer.MAX_VALUE.
 					Entity _ent = entity;
 					Scoreboard _sc = _ent.field_70170_p.func_96441_U();
 					ScoreObjective _so = _sc.func_96518_b("Coins");
