@@ -39,7 +39,7 @@ public class CoinPlayerTradeCancelProcedure {
 		IWorld world = (IWorld) dependencies.get("world");
 		Entity entity = (Entity) dependencies.get("entity");
 		// An air trade item means nothing is on offer, so the cancel does nothing at all.
-		if ((((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItem).func_77973_b() != Blocks.field_150350_a.func_199767_j()) {
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -75,7 +75,7 @@ public class CoinPlayerTradeCancelProcedure {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("Sell cancelled"), (true));
 			// tradePlayer is left as is, so the seller stays blocked until the cooldown timer from
 			// the offer clears it.
-			if ((((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if (((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradePlayer).equals("Everyone here")) {
 				if (!world.func_201670_d()) {
 					MinecraftServer mcserv = ServerLifecycleHooks.getCurrentServer();

@@ -55,9 +55,9 @@ public class CoinPlayerTradeOfferEveryoneProcedure {
 		if ((entity instanceof LivingEntity ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a).func_77973_b() == Blocks.field_150350_a.func_199767_j()) {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent("You need an item in your main hand to sell."), (false));
-		} else if ((((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		} else if (((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItem.func_77973_b() == Blocks.field_150350_a.func_199767_j())
-				&& ((((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				&& (((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradePlayer).equals(""))) {
 			{
 				String _setval = "Everyone here";
@@ -270,7 +270,7 @@ public class CoinPlayerTradeOfferEveryoneProcedure {
 							CooldownStop temp = new CooldownStop();
 							// 20 ticks a second times 300 gives 6000 ticks, about 5 minutes at
 							// normal tick rate.
-							temp.start(world, (int) (20 * 300));
+							temp.start(world, 20 * 300);
 						}
 						// The outer timer unregisters itself after it starts the cooldown.
 						MinecraftForge.EVENT_BUS.unregister(this);
@@ -279,7 +279,7 @@ public class CoinPlayerTradeOfferEveryoneProcedure {
 				Stop temp = new Stop();
 				// The offer stays open for 6000 ticks, about 5 minutes, and then the cooldown adds
 				// another 5, so a player waits about 10 minutes in all.
-				temp.start(world, (int) (20 * 300));
+				temp.start(world, 20 * 300);
 			}
 		} else {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())

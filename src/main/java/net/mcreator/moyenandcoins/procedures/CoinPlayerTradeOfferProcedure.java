@@ -65,8 +65,8 @@ public class CoinPlayerTradeOfferProcedure {
 				.func_199767_j())) {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new net.minecraft.util.text.StringTextComponent("You need an item in your main hand to sell."), (false));
-		} else if ((((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItem.func_77973_b() == Blocks.field_150350_a.func_199767_j()) && (((MoyenandcoinsModVariables.PlayerVariables) entity
+		} else if (((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItem.func_77973_b() == Blocks.field_150350_a.func_199767_j()) && ((entity
 						.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradePlayer.equals(""))) {
 			{
@@ -142,9 +142,9 @@ public class CoinPlayerTradeOfferProcedure {
 			}
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new net.minecraft.util.text.StringTextComponent("You successfully offered "
-						+ ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						+ (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItemAmount
-						+ " [" + ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+						+ " [" + (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItem.func_200301_q().getString() + "] to " + "\u00A7b"
 						+ new Object() {
 							public Entity getEntity() {
@@ -198,10 +198,10 @@ public class CoinPlayerTradeOfferProcedure {
 					}
 				}.getEntity()).func_146105_b(new net.minecraft.util.text.StringTextComponent(
 						"The player " + "\u00A7b" + entity.func_145748_c_().getString() + " " + "\u00A7r" + "want to sell you "
-								+ ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								+ (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItemAmount
 								+ " ["
-								+ ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+								+ (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 										.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItem.func_200301_q().getString()
 								+ "] " + "\u00A7r" + "for " + "\u00A76" + DoubleArgumentType.getDouble(arguments, "price") + "$" + " " + "\u00A7r"
 								+ "with the message : " + "\u00A77" + new Object() {
@@ -285,7 +285,7 @@ public class CoinPlayerTradeOfferProcedure {
 				// starts.
 				private void run() {
 					Entity entity = getSeller();
-					if (!(((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					if (!((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradeItem.func_77973_b() == Blocks.field_150350_a.func_199767_j())) {
 						if (entity instanceof PlayerEntity) {
 							ItemStack _setstack = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
@@ -300,7 +300,7 @@ public class CoinPlayerTradeOfferProcedure {
 						{
 							// An air stack marks "no item on offer". Both the guard above and the
 							// check at the start of this run test for air.
-							final ItemStack _setval = new ItemStack(Blocks.field_150350_a, (int) (1));
+							final ItemStack _setval = new ItemStack(Blocks.field_150350_a, 1);
 							entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 								capability.tradeItem = _setval;
 								capability.syncPlayerVariables(entity);
@@ -317,7 +317,7 @@ public class CoinPlayerTradeOfferProcedure {
 						// longer be looked up.
 						if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 							((PlayerEntity) entity).func_146105_b(new net.minecraft.util.text.StringTextComponent("The player "
-									+ ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+									+ (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new MoyenandcoinsModVariables.PlayerVariables())).tradePlayer
 									+ " didn't respond. Your sell got automatically declined"), (false));
 						// The cooldown text says 5 minutes, which matches the 6000-tick second
@@ -425,12 +425,12 @@ public class CoinPlayerTradeOfferProcedure {
 								((PlayerEntity) entity).func_146105_b(new net.minecraft.util.text.StringTextComponent("You can trade again !"), (true));
 							MinecraftForge.EVENT_BUS.unregister(this);
 						}
-					}.start(world, (int) (1200 * 5));
+					}.start(world, 1200 * 5);
 					// The first timer unregisters only after starting the second one, so exactly
 					// one of them is active at a time.
 					MinecraftForge.EVENT_BUS.unregister(this);
 				}
-			}.start(world, (int) (1200 * 5));
+			}.start(world, 1200 * 5);
 		} else {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 				((PlayerEntity) entity).func_146105_b(new net.minecraft.util.text.StringTextComponent("You are still selling or in selling cooldown"), (false));

@@ -37,10 +37,10 @@ public class CoinsModCommandAddProcedure {
 		}
 		CommandContext<CommandSource> arguments = (CommandContext<CommandSource>) dependencies.get("arguments");
 		Entity entity = (Entity) dependencies.get("entity");
-		double CoinsToAdd = (double) 0;
+		double CoinsToAdd = 0;
 		// Holds the amount still to be split at the current denomination, while CoinsToAdd keeps
 		// the remainder for the next one.
-		double i = (double) 0;
+		double i = 0;
 		try {
 			for (Entity entityiterator : EntityArgument.func_197087_c(arguments, "players")) {
 				// Split the amount into coin denominations, highest (50^5) first
@@ -52,56 +52,56 @@ public class CoinsModCommandAddProcedure {
 				{
 					// The orElse default is only read, never stored; the write below happens only
 					// when the capability is present.
-					double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+					double _setval = (entityiterator
 							.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite + Math.floor(i / Math.pow(50, 5));
 					entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_netherite = _setval;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+						capability.coin_netherite = _setval;
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				i = CoinsToAdd;
 				CoinsToAdd = CoinsToAdd % Math.pow(50, 4);
 				{
-					double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+					double _setval = (entityiterator
 							.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond + Math.floor(i / Math.pow(50, 4));
 					entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_diamond = _setval;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+						capability.coin_diamond = _setval;
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				i = CoinsToAdd;
 				CoinsToAdd = CoinsToAdd % Math.pow(50, 3);
 				{
-					double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+					double _setval = (entityiterator
 							.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold + Math.floor(i / Math.pow(50, 3));
 					entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_gold = _setval;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+						capability.coin_gold = _setval;
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				i = CoinsToAdd;
 				CoinsToAdd = CoinsToAdd % Math.pow(50, 2);
 				{
-					double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+					double _setval = (entityiterator
 							.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron + Math.floor(i / Math.pow(50, 2));
 					entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_iron = _setval;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+						capability.coin_iron = _setval;
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				i = CoinsToAdd;
 				CoinsToAdd = CoinsToAdd % Math.pow(50, 1);
 				{
-					double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+					double _setval = (entityiterator
 							.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone + Math.floor(i / Math.pow(50, 1));
 					entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_stone = _setval;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+						capability.coin_stone = _setval;
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				i = CoinsToAdd;
@@ -109,12 +109,12 @@ public class CoinsModCommandAddProcedure {
 				// that is not floored and it keeps any fraction of the input.
 				CoinsToAdd = CoinsToAdd % Math.pow(50, 0);
 				{
-					double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+					double _setval = (entityiterator
 							.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood + i / Math.pow(50, 0);
 					entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_wood = _setval;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entityiterator);
+						capability.coin_wood = _setval;
+						capability.syncPlayerVariables(entityiterator);
 					});
 				}
 				{

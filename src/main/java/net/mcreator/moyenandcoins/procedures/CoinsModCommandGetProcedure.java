@@ -38,44 +38,44 @@ public class CoinsModCommandGetProcedure {
 				if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())
 					((PlayerEntity) entity)
 							.func_146105_b(new StringTextComponent("The player " + entityiterator.func_145748_c_().getString() + " has "
-									+ (new DecimalFormat("##")).format((double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+									+ (new DecimalFormat("##")).format((entityiterator
 											.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood * Math.pow(50, 0)
-											+ (double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+											+ (entityiterator
 													.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone * Math.pow(50, 1)
-											+ (double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+											+ (entityiterator
 													.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron * Math.pow(50, 2)
-											+ (double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+											+ (entityiterator
 													.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold * Math.pow(50, 3)
-											+ (double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+											+ (entityiterator
 													.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond * Math.pow(50, 4)
-											+ (double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+											+ (entityiterator
 													.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite * Math.pow(50, 5))
 									+ " coins ! (" + (new DecimalFormat("##")).format(
-											(double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+											(entityiterator
 													.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood)
 									+ "w " + (new DecimalFormat("##")).format(
-											(double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+											(entityiterator
 													.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone)
-									+ "s " + (new DecimalFormat("##")).format((double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+									+ "s " + (new DecimalFormat("##")).format((entityiterator
 											.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron)
 									+ "i "
 									+ (new DecimalFormat("##"))
-											.format((double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+											.format((entityiterator
 													.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 													.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold)
-									+ "g " + (new DecimalFormat("##")).format((double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+									+ "g " + (new DecimalFormat("##")).format((entityiterator
 											.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond)
-									+ "d " + (new DecimalFormat("##")).format((double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator
+									+ "d " + (new DecimalFormat("##")).format((entityiterator
 											.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 											.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite)
 									+ "n)"), false);

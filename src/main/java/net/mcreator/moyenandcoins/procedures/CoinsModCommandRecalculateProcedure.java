@@ -48,17 +48,17 @@ public class CoinsModCommandRecalculateProcedure {
 					// The sum is a double cast to int, so fractions are dropped and any total
 					// above int range is clamped to Integer.MAX_VALUE.
 					_sc.func_96529_a(_ent.func_195047_I_(), _so)
-							.func_96647_c((int) (((MoyenandcoinsModVariables.PlayerVariables) entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood * Math
+							.func_96647_c((int) ((entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood * Math
 									.pow(50, 0)
-									+ (double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone
+									+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone
 											* Math.pow(50, 1)
-									+ (double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron
+									+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron
 											* Math.pow(50, 2)
-									+ (double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold
+									+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold
 											* Math.pow(50, 3)
-									+ (double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond
+									+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond
 											* Math.pow(50, 4)
-									+ (double) ((MoyenandcoinsModVariables.PlayerVariables) entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite
+									+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite
 											* Math.pow(50, 5)));
 				}
 			}

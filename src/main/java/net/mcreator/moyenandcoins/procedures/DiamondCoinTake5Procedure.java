@@ -32,18 +32,18 @@ public class DiamondCoinTake5Procedure {
 		takeout = 0;
 		// The count is checked on every pass, so a balance under 25 stops paying out at zero
 		// instead of going negative; at 3 coins, 3 items and 18750000 leave.
-		for (int index0 = 0; index0 < (int) (25); index0++) {
+		for (int index0 = 0; index0 < 25; index0++) {
 			if (((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond) > 0) {
 				// Running total for the one message at the end; 25 passes give 156250000.
-				takeout = (double) ((takeout) + (6250000));
+				takeout = (takeout) + (6250000);
 				{
 					double _setval = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond)
 							- (1);
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_diamond = _setval;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.coin_diamond = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -53,8 +53,8 @@ public class DiamondCoinTake5Procedure {
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).Coins)
 							- (6250000);
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = _setval;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Coins = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{

@@ -36,8 +36,8 @@ public class DiamondCoinTakeout1Procedure {
 						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond)
 						- (1);
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).coin_diamond = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.coin_diamond = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
@@ -45,8 +45,8 @@ public class DiamondCoinTakeout1Procedure {
 						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).Coins)
 						- (6250000);
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Coins = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{

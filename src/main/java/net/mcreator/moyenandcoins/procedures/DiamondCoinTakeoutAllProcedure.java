@@ -53,8 +53,8 @@ public class DiamondCoinTakeoutAllProcedure {
 						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond)
 						- (1);
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).coin_diamond = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.coin_diamond = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
@@ -64,8 +64,8 @@ public class DiamondCoinTakeoutAllProcedure {
 						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).Coins)
 						- (6250000);
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Coins = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{

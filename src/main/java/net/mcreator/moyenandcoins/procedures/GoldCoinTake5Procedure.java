@@ -31,7 +31,7 @@ public class GoldCoinTake5Procedure {
 		g = 0;
 		// Each pass re-checks the balance, so a balance of 3 yields 3 coins and stops debiting at
 		// zero, not 25.
-		for (int index0 = 0; index0 < (int) (25); index0++) {
+		for (int index0 = 0; index0 < 25; index0++) {
 			if ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MoyenandcoinsModVariables.PlayerVariables()).coin_gold) > 0) {
 				// The total counts only coins actually withdrawn. For 3 coins it is 375000.
@@ -79,7 +79,7 @@ public class GoldCoinTake5Procedure {
 				// giveItemToPlayer handles a full inventory by dropping the stack at the player.
 				if (entity instanceof PlayerEntity) {
 					ItemStack _setstack = new ItemStack(GoldCoinItem.block);
-					_setstack.func_190920_e((int) (1));
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 			}

@@ -76,7 +76,7 @@ public class GoldCoinTakeout1Procedure {
 			// without receiving a coin.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(GoldCoinItem.block);
-				_setstack.func_190920_e((int) (1));
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 			if (entity instanceof PlayerEntity) {

@@ -50,8 +50,8 @@ public class GoldCoinTakeoutAllProcedure {
 						.coin_gold - 1;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
-							((MoyenandcoinsModVariables.PlayerVariables) capability).coin_gold = _setval;
-							((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.coin_gold = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			{
@@ -59,8 +59,8 @@ public class GoldCoinTakeoutAllProcedure {
 						.Coins - 125000;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
-							((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = _setval;
-							((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Coins = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			{
@@ -75,7 +75,7 @@ public class GoldCoinTakeoutAllProcedure {
 				Score _scr = _sc.func_96529_a(_ent.func_195047_I_(), _so);
 				// The score is read again rather than cached, so each pass subtracts from the
 				// value the previous pass wrote.
-				_scr.func_96647_c((int) (new Object() {
+				_scr.func_96647_c(new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard sc2 = _ent.field_70170_p.func_96441_U();
 						ScoreObjective so2 = sc2.func_96518_b(score);
@@ -83,12 +83,12 @@ public class GoldCoinTakeoutAllProcedure {
 							return sc2.func_96529_a(_ent.func_195047_I_(), so2).func_96652_c();
 						return 0;
 					}
-				}.getScore("Coins", entity) - 125000));
+				}.getScore("Coins", entity) - 125000);
 			}
 			// Coins are deducted for non-player entities too, but only players receive the item.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = (new ItemStack(GoldCoinItem.block));
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}

@@ -47,8 +47,8 @@ public class IronCoinRightClickedProcedure {
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron + 1;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).ifPresent(capability -> {
-								((MoyenandcoinsModVariables.PlayerVariables) capability).coin_iron = _setval;
-								((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.coin_iron = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				{
@@ -83,8 +83,8 @@ public class IronCoinRightClickedProcedure {
 								.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron - 50;
 						entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY,
 								null).ifPresent(capability -> {
-									((MoyenandcoinsModVariables.PlayerVariables) capability).coin_iron = _setval;
-									((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.coin_iron = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 					{
@@ -92,8 +92,8 @@ public class IronCoinRightClickedProcedure {
 								.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold + 1;
 						entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY,
 								null).ifPresent(capability -> {
-									((MoyenandcoinsModVariables.PlayerVariables) capability).coin_gold = _setval;
-									((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+									capability.coin_gold = _setval;
+									capability.syncPlayerVariables(entity);
 								});
 					}
 				}
@@ -113,8 +113,8 @@ public class IronCoinRightClickedProcedure {
 						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron + 1;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY,
 						null).ifPresent(capability -> {
-							((MoyenandcoinsModVariables.PlayerVariables) capability).coin_iron = _setval;
-							((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.coin_iron = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 			}
 			{
@@ -148,8 +148,8 @@ public class IronCoinRightClickedProcedure {
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron - 50;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).ifPresent(capability -> {
-								((MoyenandcoinsModVariables.PlayerVariables) capability).coin_iron = _setval;
-								((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.coin_iron = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				{
@@ -157,8 +157,8 @@ public class IronCoinRightClickedProcedure {
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold + 1;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).ifPresent(capability -> {
-								((MoyenandcoinsModVariables.PlayerVariables) capability).coin_gold = _setval;
-								((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.coin_gold = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 			}

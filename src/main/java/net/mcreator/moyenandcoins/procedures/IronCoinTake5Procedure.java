@@ -33,7 +33,7 @@ public class IronCoinTake5Procedure {
 		withdraw = 0;
 		// The limit is 25 passes and the balance is checked on each pass, so a player with 10 iron
 		// coins gets 10 items and a message of -25000$.
-		for (int index0 = 0; index0 < (int) (25); index0++) {
+		for (int index0 = 0; index0 < 25; index0++) {
 			if ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()))
 					.coin_iron > 0) {
 				// withdraw counts only coins actually taken, so 25 coins give -62500$.
@@ -43,8 +43,8 @@ public class IronCoinTake5Procedure {
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron - 1;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).ifPresent(capability -> {
-								((MoyenandcoinsModVariables.PlayerVariables) capability).coin_iron = _setval;
-								((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.coin_iron = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				{
@@ -52,8 +52,8 @@ public class IronCoinTake5Procedure {
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).Coins - 2500;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY,
 							null).ifPresent(capability -> {
-								((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = _setval;
-								((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+								capability.Coins = _setval;
+								capability.syncPlayerVariables(entity);
 							});
 				}
 				{
@@ -66,7 +66,7 @@ public class IronCoinTake5Procedure {
 						_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
 					}
 					Score _scr = _sc.func_96529_a(_ent.func_195047_I_(), _so);
-					_scr.func_96647_c((int) (new Object() {
+					_scr.func_96647_c(new Object() {
 						public int getScore(String score, Entity _ent) {
 							Scoreboard sc2 = _ent.field_70170_p.func_96441_U();
 							ScoreObjective so2 = sc2.func_96518_b(score);
@@ -74,13 +74,13 @@ public class IronCoinTake5Procedure {
 								return sc2.func_96529_a(_ent.func_195047_I_(), so2).func_96652_c();
 							return 0;
 						}
-					}.getScore("Coins", entity) - 2500));
+					}.getScore("Coins", entity) - 2500);
 				}
 				// Coins are deducted for non-player entities too, but only players receive the
 				// item.
 				if (entity instanceof PlayerEntity) {
 					ItemStack _setstack = (new ItemStack(IronCoinItem.block));
-					_setstack.func_190920_e((int) 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 			}

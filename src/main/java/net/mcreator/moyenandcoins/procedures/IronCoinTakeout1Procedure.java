@@ -36,15 +36,15 @@ public class IronCoinTakeout1Procedure {
 				// earlier write in the same call.
 				double _setval = entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()).coin_iron - 1;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).coin_iron = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.coin_iron = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				double _setval = entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()).Coins - 2500;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Coins = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
@@ -56,9 +56,8 @@ public class IronCoinTakeout1Procedure {
 				// Creates the "Coins" objective on first use so the score can be set.
 				if (_so == null)
 					_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
-				// The inner getScore returns 0 when the objective is missing, and the (int) cast
-				// truncates the double result.
-				_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
+				// The inner getScore returns 0 when the objective is missing.
+				_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard _sc = _ent.field_70170_p.func_96441_U();
 						ScoreObjective _so = _sc.func_96518_b(score);
@@ -66,7 +65,7 @@ public class IronCoinTakeout1Procedure {
 							return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 						return 0;
 					}
-				}.getScore("Coins", entity) - 2500));
+				}.getScore("Coins", entity) - 2500);
 			}
 			// The item is given only to players, yet the counters above drop for any entity
 			// holding the capability.

@@ -52,16 +52,16 @@ public class IronCoinTakeoutAllProcedure {
 			{
 				double _setval = entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()).coin_iron - 1;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).coin_iron = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.coin_iron = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				// Coins and the score drop by 2500 per pass, so n coins take off n * 2500 in all.
 				double _setval = entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()).Coins - 2500;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Coins = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
@@ -70,7 +70,7 @@ public class IronCoinTakeoutAllProcedure {
 				ScoreObjective _so = _sc.func_96518_b("Coins");
 				if (_so == null)
 					_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
-				_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
+				_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard _sc = _ent.field_70170_p.func_96441_U();
 						ScoreObjective _so = _sc.func_96518_b(score);
@@ -78,7 +78,7 @@ public class IronCoinTakeoutAllProcedure {
 							return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 						return 0;
 					}
-				}.getScore("Coins", entity) - 2500));
+				}.getScore("Coins", entity) - 2500);
 			}
 			// The coins are given one at a time; ItemHandlerHelper drops what does not fit in the
 			// inventory.

@@ -43,8 +43,8 @@ public class NetheriteCoinRightClickedProcedure {
 				{
 					double _setval = entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()).coin_netherite + 1;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_netherite = _setval;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.coin_netherite = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -81,8 +81,8 @@ public class NetheriteCoinRightClickedProcedure {
 			{
 				double _setval = entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()).coin_netherite + 1;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).coin_netherite = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.coin_netherite = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{

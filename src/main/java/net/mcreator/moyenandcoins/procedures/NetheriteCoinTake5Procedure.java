@@ -35,13 +35,13 @@ public class NetheriteCoinTake5Procedure {
 			int _index = 0;
 			// The fixed 25 passes skip their work once coin_netherite is 0, so fewer coins are
 			// withdrawn when fewer are stored.
-			while (_index < (int) (25)) {
+			while (_index < 25) {
 				if (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()).coin_netherite > 0) {
 					{
 						double _setval = entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()).coin_netherite - 1;
 						entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MoyenandcoinsModVariables.PlayerVariables) capability).coin_netherite = _setval;
-							((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.coin_netherite = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
@@ -49,8 +49,8 @@ public class NetheriteCoinTake5Procedure {
 						// score can.
 						double _setval = entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()).Coins - 312500000;
 						entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = _setval;
-							((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.Coins = _setval;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
@@ -59,9 +59,9 @@ public class NetheriteCoinTake5Procedure {
 						ScoreObjective _so = _sc.func_96518_b("Coins");
 						if (_so == null)
 							_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
-						// The score is cast to int after subtracting; large balances can go past
-						// the int range.
-						_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
+						// The score is an int, and subtracting from it can go past the int range
+						// for large balances.
+						_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
 							public int getScore(String score, Entity _ent) {
 								Scoreboard _sc = _ent.field_70170_p.func_96441_U();
 								ScoreObjective _so = _sc.func_96518_b(score);
@@ -69,7 +69,7 @@ public class NetheriteCoinTake5Procedure {
 									return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 								return 0;
 							}
-						}.getScore("Coins", entity) - 312500000));
+						}.getScore("Coins", entity) - 312500000);
 					}
 					if (entity instanceof PlayerEntity) {
 						ItemStack _setstack = new ItemStack(NetheriteCoinItem.block);

@@ -35,7 +35,7 @@ public class StoneCoinRightClickedProcedure {
 			while (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(StoneCoinItem.block))) {
 				if (entity instanceof PlayerEntity) {
 					ItemStack _stktoremove = new ItemStack(StoneCoinItem.block);
-					((PlayerEntity) entity).field_71071_by.func_234564_a_(_stkprov -> _stktoremove.func_77973_b() == _stkprov.func_77973_b(), (int) 1,
+					((PlayerEntity) entity).field_71071_by.func_234564_a_(_stkprov -> _stktoremove.func_77973_b() == _stkprov.func_77973_b(), 1,
 							((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 				}
 				{
@@ -92,7 +92,7 @@ public class StoneCoinRightClickedProcedure {
 			// Removes one matching stone coin from the inventory, including the crafting grid.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _stktoremove = new ItemStack(StoneCoinItem.block);
-				((PlayerEntity) entity).field_71071_by.func_234564_a_(_stkprov -> _stktoremove.func_77973_b() == _stkprov.func_77973_b(), (int) 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
+				((PlayerEntity) entity).field_71071_by.func_234564_a_(_stkprov -> _stktoremove.func_77973_b() == _stkprov.func_77973_b(), 1, ((PlayerEntity) entity).field_71069_bz.func_234641_j_());
 			}
 			{
 				double _setval = (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone + 1;

@@ -34,26 +34,26 @@ public class StoneCoinTake5Procedure {
 		// Each pass checks coin_stone again, so a balance of 2 stops after two withdrawals and
 		// checkAll ends at 100.
 		for (int index0 = 0; index0 < 25; index0++) {
-			if (((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+			if ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone > 0) {
 				checkAll = checkAll + 50;
 				{
 					// The new value is read and written through separate capability lookups; if
 					// the capability is absent, orElse supplies a fresh default and ifPresent
 					// writes nothing.
-					double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone - 1;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_stone = _setval;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.coin_stone = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
-					double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					double _setval = (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).Coins - 50;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = _setval;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Coins = _setval;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -65,7 +65,7 @@ public class StoneCoinTake5Procedure {
 					// The score is rewritten as its current value minus 50, read through the
 					// helper below, which returns 0 when the objective is missing, so a missing
 					// score becomes -50.
-					_sco.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
+					_sco.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
 						public int getScore(String score, Entity _ent) {
 							Scoreboard _sco = _ent.field_70170_p.func_96441_U();
 							ScoreObjective _so = _sco.func_96518_b(score);
@@ -75,11 +75,11 @@ public class StoneCoinTake5Procedure {
 							}
 							return 0;
 						}
-					}.getScore("Coins", entity) - 50));
+					}.getScore("Coins", entity) - 50);
 				}
 				if (entity instanceof PlayerEntity) {
 					ItemStack _setstack = new ItemStack(StoneCoinItem.block);
-					_setstack.func_190920_e((int) 1);
+					_setstack.func_190920_e(1);
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 				}
 			}

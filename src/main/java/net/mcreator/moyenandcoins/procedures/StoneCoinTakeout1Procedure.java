@@ -28,26 +28,26 @@ public class StoneCoinTakeout1Procedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone > 0) {
 			{
 				// Read-then-write through separate lookups: with no capability attached, the
 				// default supplies the value and nothing is stored.
-				double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone - 1;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).coin_stone = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.coin_stone = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				// Coins is lowered by 50 whatever its current value; this method never checks it
 				// for sufficiency.
-				double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).Coins - 50;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Coins = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
@@ -58,7 +58,7 @@ public class StoneCoinTakeout1Procedure {
 					_so = _sco.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
 				// The helper returns 0 for a missing objective, so a fresh Coins objective starts
 				// this player at -50.
-				_sco.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
+				_sco.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard _sco = _ent.field_70170_p.func_96441_U();
 						ScoreObjective _so = _sco.func_96518_b(score);
@@ -68,13 +68,13 @@ public class StoneCoinTakeout1Procedure {
 						}
 						return 0;
 					}
-				}.getScore("Coins", entity) - 50));
+				}.getScore("Coins", entity) - 50);
 			}
 			// The item is given only to players; the variables and score above change for any
 			// entity.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(StoneCoinItem.block);
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 			// Unlike the other withdrawals, this fixed "-50$" message is sent inside the balance

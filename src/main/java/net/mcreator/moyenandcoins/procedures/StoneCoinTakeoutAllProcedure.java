@@ -28,13 +28,13 @@ public class StoneCoinTakeoutAllProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		if (((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone > 0) {
 			// The total is shown before the loop, while coin_stone still holds the full count; for
 			// 4 coins it reads "-200$".
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent(
-						"\u00a7c-" + (new DecimalFormat("##").format((((MoyenandcoinsModVariables.PlayerVariables) entity
+						"\u00a7c-" + (new DecimalFormat("##").format(((entity
 								.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 								.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone * 50))) + "$"),
 						(true));
@@ -43,22 +43,22 @@ public class StoneCoinTakeoutAllProcedure {
 		// The loop stops once coin_stone reaches 0 or below. If the capability is absent, the
 		// default instance is read on every pass and the writes never land, so the loop stops only
 		// if that default holds 0 or less.
-		while (((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		while ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone > 0) {
 			{
-				double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone - 1;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).coin_stone = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.coin_stone = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
-				double _setval = ((MoyenandcoinsModVariables.PlayerVariables) entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				double _setval = (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new MoyenandcoinsModVariables.PlayerVariables())).Coins - 50;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = _setval;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Coins = _setval;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
@@ -69,7 +69,7 @@ public class StoneCoinTakeoutAllProcedure {
 					_so = _sco.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
 				// Each pass sets the score to its current value minus 50; a missing objective
 				// reads as 0.
-				_sco.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
+				_sco.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
 					public int getScore(String score, Entity _ent) {
 						Scoreboard _sco = _ent.field_70170_p.func_96441_U();
 						ScoreObjective _so = _sco.func_96518_b(score);
@@ -79,12 +79,12 @@ public class StoneCoinTakeoutAllProcedure {
 						}
 						return 0;
 					}
-				}.getScore("Coins", entity) - 50));
+				}.getScore("Coins", entity) - 50);
 			}
 			// One stack of size 1 per pass, so n coins make n separate give calls.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(StoneCoinItem.block);
-				_setstack.func_190920_e((int) 1);
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}

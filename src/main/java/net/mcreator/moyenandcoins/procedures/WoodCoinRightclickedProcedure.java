@@ -36,13 +36,13 @@ public class WoodCoinRightclickedProcedure {
 			changeCount = 0;
 			// The loop ends once the inventory no longer holds a wood coin item, so each pass
 			// removes one item and adds one wood. Only players enter this loop.
-			while ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c((new ItemStack(WoodCoinItem.block, (int) (1))))))
+			while ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c((new ItemStack(WoodCoinItem.block, 1)))))
 				{
 				{
 					Entity _ent = entity;
 					if (_ent instanceof PlayerEntity) {
 						ItemStack _stktoremove = new ItemStack(WoodCoinItem.block);
-						((PlayerEntity) _ent).field_71071_by.func_234564_a_(stack -> _stktoremove.func_77973_b() == stack.func_77973_b(), (int) 1,
+						((PlayerEntity) _ent).field_71071_by.func_234564_a_(stack -> _stktoremove.func_77973_b() == stack.func_77973_b(), 1,
 								((PlayerEntity) _ent).field_71069_bz.func_234641_j_());
 					}
 				}
@@ -51,8 +51,8 @@ public class WoodCoinRightclickedProcedure {
 					// the fallback default is read and nothing is written.
 					double val = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood) + 1;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_wood = val;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.coin_wood = val;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -79,24 +79,24 @@ public class WoodCoinRightclickedProcedure {
 				}
 				// Counts deposited items for the summary message, e.g. 7 coins deposited shows
 				// "+7$".
-				changeCount = (double) (changeCount + 1);
+				changeCount = changeCount + 1;
 				// Auto-conversion runs after every single deposit and drains wood in steps of 50,
 				// e.g. 120 wood becomes 20 wood and 2 stone. The scoreboard is not changed by
 				// conversion.
 				while ((((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood) >= 50)
-						&& ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).AutoConvert == (boolean) true)) {
+						&& ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).AutoConvert == true)) {
 					{
 						double val = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood) - 50;
 						entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MoyenandcoinsModVariables.PlayerVariables) capability).coin_wood = val;
-							((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.coin_wood = val;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 					{
 						double val = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone) + 1;
 						entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-							((MoyenandcoinsModVariables.PlayerVariables) capability).coin_stone = val;
-							((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+							capability.coin_stone = val;
+							capability.syncPlayerVariables(entity);
 						});
 					}
 				}
@@ -105,7 +105,7 @@ public class WoodCoinRightclickedProcedure {
 			// true flag shows it on the action bar.
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 				((PlayerEntity) entity).func_146105_b(
-						new StringTextComponent((("\u00A76+") + new DecimalFormat(("##")).format((double) (changeCount))) + ("$")),
+						new StringTextComponent((("\u00A76+") + new DecimalFormat(("##")).format(changeCount)) + ("$")),
 						(true));
 			}
 		} else {
@@ -115,7 +115,7 @@ public class WoodCoinRightclickedProcedure {
 				Entity _ent = entity;
 				if (_ent instanceof PlayerEntity) {
 					ItemStack _stktoremove = new ItemStack(WoodCoinItem.block);
-					((PlayerEntity) _ent).field_71071_by.func_234564_a_(stack -> _stktoremove.func_77973_b() == stack.func_77973_b(), (int) 1,
+					((PlayerEntity) _ent).field_71071_by.func_234564_a_(stack -> _stktoremove.func_77973_b() == stack.func_77973_b(), 1,
 							((PlayerEntity) _ent).field_71069_bz.func_234641_j_());
 				}
 			}
@@ -124,8 +124,8 @@ public class WoodCoinRightclickedProcedure {
 				// not check that a coin was held.
 				double val = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood) + 1;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).coin_wood = val;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.coin_wood = val;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
@@ -154,19 +154,19 @@ public class WoodCoinRightclickedProcedure {
 			}
 			// The same 50-wood-to-1-stone conversion runs once after the single deposit.
 			while ((((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood) >= 50)
-					&& ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).AutoConvert == (boolean) true)) {
+					&& ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).AutoConvert == true)) {
 				{
 					double val = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood) - 50;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_wood = val;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.coin_wood = val;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
 					double val = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone) + 1;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_stone = val;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.coin_stone = val;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 			}

@@ -34,14 +34,14 @@ public class WoodCoinTake5Procedure {
 		changeCount = 0;
 		// Each of the 25 passes checks the balance again, so a balance of 10 yields exactly 10
 		// items and the remaining passes do nothing.
-		for (int index0 = 0; index0 < (int) (25); index0++) {
+		for (int index0 = 0; index0 < 25; index0++) {
 			if (((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood) > 0) {
-				changeCount = (double) (changeCount + 1);
+				changeCount = changeCount + 1;
 				{
 					double val = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood) - 1;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).coin_wood = val;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.coin_wood = val;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -49,8 +49,8 @@ public class WoodCoinTake5Procedure {
 					// it is out of step with coin_wood.
 					double val = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).Coins) - 1;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-						((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = val;
-						((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+						capability.Coins = val;
+						capability.syncPlayerVariables(entity);
 					});
 				}
 				{
@@ -70,11 +70,11 @@ public class WoodCoinTake5Procedure {
 							}
 							return 0;
 						}
-					}.getScore("Coins", entity) - (int) (1));
+					}.getScore("Coins", entity) - 1);
 				}
 				if (entity instanceof PlayerEntity) {
 					ItemStack _setstack = new ItemStack(WoodCoinItem.block);
-					_setstack.func_190920_e((int) (1));
+					_setstack.func_190920_e(1);
 					// Items that do not fit in the inventory are handled by giveItemToPlayer
 					// itself.
 					ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
@@ -85,7 +85,7 @@ public class WoodCoinTake5Procedure {
 		// e.g. 10 to 0 shows "-10$".
 		if ((changeCount > 0) && entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 			((PlayerEntity) entity).func_146105_b(
-					new StringTextComponent((("\u00A7c-") + new DecimalFormat(("##")).format((double) (changeCount))) + ("$")),
+					new StringTextComponent((("\u00A7c-") + new DecimalFormat(("##")).format(changeCount)) + ("$")),
 					(true));
 		}
 	}

@@ -33,16 +33,16 @@ public class WoodCoinTakeout1Procedure {
 			{
 				double val = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood) - 1;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).coin_wood = val;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.coin_wood = val;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
 				// Coins is lowered together with coin_wood with no check of its own value.
 				double val = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).Coins) - 1;
 				entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					((MoyenandcoinsModVariables.PlayerVariables) capability).Coins = val;
-					((MoyenandcoinsModVariables.PlayerVariables) capability).syncPlayerVariables(entity);
+					capability.Coins = val;
+					capability.syncPlayerVariables(entity);
 				});
 			}
 			{
@@ -62,12 +62,12 @@ public class WoodCoinTakeout1Procedure {
 						}
 						return 0;
 					}
-				}.getScore("Coins", entity) - (int) (1));
+				}.getScore("Coins", entity) - 1);
 			}
 			// For a non-player the balances and score still drop, but no item is given.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(WoodCoinItem.block);
-				_setstack.func_190920_e((int) (1));
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {

@@ -86,7 +86,7 @@ public class WoodCoinTakeoutAllProcedure {
 			// Non-player entities still lose coins and score but receive no item.
 			if (entity instanceof PlayerEntity) {
 				ItemStack _setstack = new ItemStack(WoodCoinItem.block);
-				_setstack.func_190920_e((int) (1));
+				_setstack.func_190920_e(1);
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 		}
