@@ -40,12 +40,12 @@ public class CoinsModCommandAddProcedure {
 		double CoinsToAdd = 0;
 		// Holds the amount still to be split at the current denomination, while CoinsToAdd keeps
 		// the remainder for the next one.
-		double i = 0;
+		double CoinsToSplit = 0;
 		try {
 			for (Entity entityiterator : EntityArgument.func_197087_c(arguments, "players")) {
 				// Split the amount into coin denominations, highest (50^5) first
 				CoinsToAdd = DoubleArgumentType.getDouble(arguments, "number");
-				i = CoinsToAdd;
+				CoinsToSplit = CoinsToAdd;
 				// Example: 312,500,001 gives 1 netherite (50^5 = 312,500,000) and leaves 1 for the
 				// lower denominations.
 				CoinsToAdd = CoinsToAdd % Math.pow(50, 5);
@@ -54,64 +54,64 @@ public class CoinsModCommandAddProcedure {
 					// when the capability is present.
 					double _setval = (entityiterator
 							.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite + Math.floor(i / Math.pow(50, 5));
+							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite + Math.floor(CoinsToSplit / Math.pow(50, 5));
 					entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.coin_netherite = _setval;
 						capability.syncPlayerVariables(entityiterator);
 					});
 				}
-				i = CoinsToAdd;
+				CoinsToSplit = CoinsToAdd;
 				CoinsToAdd = CoinsToAdd % Math.pow(50, 4);
 				{
 					double _setval = (entityiterator
 							.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond + Math.floor(i / Math.pow(50, 4));
+							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond + Math.floor(CoinsToSplit / Math.pow(50, 4));
 					entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.coin_diamond = _setval;
 						capability.syncPlayerVariables(entityiterator);
 					});
 				}
-				i = CoinsToAdd;
+				CoinsToSplit = CoinsToAdd;
 				CoinsToAdd = CoinsToAdd % Math.pow(50, 3);
 				{
 					double _setval = (entityiterator
 							.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold + Math.floor(i / Math.pow(50, 3));
+							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold + Math.floor(CoinsToSplit / Math.pow(50, 3));
 					entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.coin_gold = _setval;
 						capability.syncPlayerVariables(entityiterator);
 					});
 				}
-				i = CoinsToAdd;
+				CoinsToSplit = CoinsToAdd;
 				CoinsToAdd = CoinsToAdd % Math.pow(50, 2);
 				{
 					double _setval = (entityiterator
 							.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron + Math.floor(i / Math.pow(50, 2));
+							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron + Math.floor(CoinsToSplit / Math.pow(50, 2));
 					entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.coin_iron = _setval;
 						capability.syncPlayerVariables(entityiterator);
 					});
 				}
-				i = CoinsToAdd;
+				CoinsToSplit = CoinsToAdd;
 				CoinsToAdd = CoinsToAdd % Math.pow(50, 1);
 				{
 					double _setval = (entityiterator
 							.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone + Math.floor(i / Math.pow(50, 1));
+							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone + Math.floor(CoinsToSplit / Math.pow(50, 1));
 					entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.coin_stone = _setval;
 						capability.syncPlayerVariables(entityiterator);
 					});
 				}
-				i = CoinsToAdd;
+				CoinsToSplit = CoinsToAdd;
 				// Taking modulo 1 leaves only the fractional part, so wood is the one denomination
 				// that is not floored and it keeps any fraction of the input.
 				CoinsToAdd = CoinsToAdd % Math.pow(50, 0);
 				{
 					double _setval = (entityiterator
 							.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood + i / Math.pow(50, 0);
+							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood + CoinsToSplit / Math.pow(50, 0);
 					entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 						capability.coin_wood = _setval;
 						capability.syncPlayerVariables(entityiterator);

@@ -35,9 +35,9 @@ public class CoinsModCommandRemoveProcedure {
 		}
 		CommandContext<CommandSource> arguments = (CommandContext<CommandSource>) dependencies.get("arguments");
 		Entity entity = (Entity) dependencies.get("entity");
-		// i holds what is still to be removed from the current player. It starts at 0 and is set
-		// only after the balance check passes.
-		double i = 0;
+		// CoinsToRemove holds what is still to be removed from the current player. It starts at 0
+		// and is set only after the balance check passes.
+		double CoinsToRemove = 0;
 		try {
 			// Each selected player is handled on its own. Balances are read and written through
 			// the capability for that entity, and each write syncs it straight away.
@@ -70,16 +70,17 @@ public class CoinsModCommandRemoveProcedure {
 						+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond * Math.pow(50, 4)
 						+ (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite * Math.pow(50, 5) - DoubleArgumentType.getDouble(arguments, "number") >= 0) {
 					// The requested amount is taken off one tier at a time, from netherite down to
-					// wood. At each tier, floor(i / 50^k) coins are removed and i keeps only the
-					// remainder. For example, 2,600 removes 0 netherite, 0 diamond, 0 gold and 1
-					// iron (leaving 100), then 2 stone (leaving 0), then 0 wood. Tiers can go
-					// negative here, and the two passes below repair them.
-					i = DoubleArgumentType.getDouble(arguments, "number");
+					// wood. At each tier, floor(CoinsToRemove / 50^k) coins are removed and
+					// CoinsToRemove keeps only the remainder. For example, 2,600 removes 0
+					// netherite, 0 diamond, 0 gold and 1 iron (leaving 100), then 2 stone (leaving
+					// 0), then 0 wood. Tiers can go negative here, and the two passes below repair
+					// them.
+					CoinsToRemove = DoubleArgumentType.getDouble(arguments, "number");
 					{
 						// When the capability is absent, the read falls back to a fresh
 						// PlayerVariables, but ifPresent writes nothing. In that case the player's
 						// coins stay as they were.
-						double _setval = (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite - Math.floor(i / Math.pow(50, 5));
+						double _setval = (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite - Math.floor(CoinsToRemove / Math.pow(50, 5));
 						entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.coin_netherite = _setval;
 							capability.syncPlayerVariables(entityiterator);
@@ -87,49 +88,49 @@ public class CoinsModCommandRemoveProcedure {
 					}
 					// The order matters. Each remainder must be computed after the division for
 					// the tier above it, or the same value would be taken from two tiers.
-					i = i % Math.pow(50, 5);
+					CoinsToRemove = CoinsToRemove % Math.pow(50, 5);
 					{
-						double _setval = (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond - Math.floor(i / Math.pow(50, 4));
+						double _setval = (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_diamond - Math.floor(CoinsToRemove / Math.pow(50, 4));
 						entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.coin_diamond = _setval;
 							capability.syncPlayerVariables(entityiterator);
 						});
 					}
-					i = i % Math.pow(50, 4);
+					CoinsToRemove = CoinsToRemove % Math.pow(50, 4);
 					{
-						double _setval = (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold - Math.floor(i / Math.pow(50, 3));
+						double _setval = (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_gold - Math.floor(CoinsToRemove / Math.pow(50, 3));
 						entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.coin_gold = _setval;
 							capability.syncPlayerVariables(entityiterator);
 						});
 					}
-					i = i % Math.pow(50, 3);
+					CoinsToRemove = CoinsToRemove % Math.pow(50, 3);
 					{
-						double _setval = (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron - Math.floor(i / Math.pow(50, 2));
+						double _setval = (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron - Math.floor(CoinsToRemove / Math.pow(50, 2));
 						entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.coin_iron = _setval;
 							capability.syncPlayerVariables(entityiterator);
 						});
 					}
-					i = i % Math.pow(50, 2);
+					CoinsToRemove = CoinsToRemove % Math.pow(50, 2);
 					{
-						double _setval = (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone - Math.floor(i / 50);
+						double _setval = (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone - Math.floor(CoinsToRemove / 50);
 						entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.coin_stone = _setval;
 							capability.syncPlayerVariables(entityiterator);
 						});
 					}
-					i = i % 50;
+					CoinsToRemove = CoinsToRemove % 50;
 					{
-						double _setval = (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood - i;
+						double _setval = (entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood - CoinsToRemove;
 						entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 							capability.coin_wood = _setval;
 							capability.syncPlayerVariables(entityiterator);
 						});
 					}
-					// i is only a scratch value for this player. Resetting it keeps it from
-					// carrying into the normalisation below.
-					i = 0;
+					// CoinsToRemove is only a scratch value for this player. Resetting it keeps it
+					// from carrying into the normalisation below.
+					CoinsToRemove = 0;
 					// Move any negative balance down to the next lower coin tier
 					if ((entityiterator.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_netherite < 0) {
 						{

@@ -31,9 +31,9 @@ public class GoldCoinRightClickedProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// Running total shown in the sneak-deposit message. One coin adds 125000, so three coins
 		// give 375000.
-		double g = 0;
+		double deposit = 0;
 		if (entity.func_225608_bj_()) {
-			g = 0;
+			deposit = 0;
 			// Repeats while the inventory still holds a gold coin. Each pass removes exactly one,
 			// so the loop ends once none are left.
 			while ((entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by
@@ -76,7 +76,7 @@ public class GoldCoinRightClickedProcedure {
 						}
 					}.getScore(_objId, entity) + (double) _val));
 				}
-				g = g + 125000;
+				deposit = deposit + 125000;
 				// With AutoConvert on, every 50 stored gold coins are exchanged for one diamond
 				// coin, so 120 gold becomes 20 gold and 2 diamond. The check runs after each
 				// single deposit, so the balance never stays at 50 or more while this is on.
@@ -111,7 +111,7 @@ public class GoldCoinRightClickedProcedure {
 			if (entity instanceof PlayerEntity) {
 				if (!entity.field_70170_p.func_201670_d()) {
 					((PlayerEntity) entity).func_146105_b(
-							new StringTextComponent(("\u00A76" + "+" + (new DecimalFormat("##").format(g)) + "$")),
+							new StringTextComponent(("\u00A76" + "+" + (new DecimalFormat("##").format(deposit)) + "$")),
 							(true));
 				}
 			}

@@ -27,15 +27,15 @@ public class GoldCoinTake5Procedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double g = 0;
-		g = 0;
+		double takeout = 0;
+		takeout = 0;
 		// Each pass re-checks the balance, so a balance of 3 yields 3 coins and stops debiting at
 		// zero, not 25.
 		for (int index0 = 0; index0 < 25; index0++) {
 			if ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MoyenandcoinsModVariables.PlayerVariables()).coin_gold) > 0) {
 				// The total counts only coins actually withdrawn. For 3 coins it is 375000.
-				g = g + 125000;
+				takeout = takeout + 125000;
 				{
 					double _setval = (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables()).coin_gold) - 1;
@@ -85,10 +85,10 @@ public class GoldCoinTake5Procedure {
 			}
 		}
 		// The message appears whenever gold was withdrawn, also when it empties the balance.
-		if ((g > 0) && (entity instanceof PlayerEntity)) {
+		if ((takeout > 0) && (entity instanceof PlayerEntity)) {
 			if (!entity.field_70170_p.func_201670_d()) {
 				((PlayerEntity) entity)
-						.func_146105_b(new StringTextComponent(("\u00A7c" + "-" + (new DecimalFormat("##").format(g)) + "$")),
+						.func_146105_b(new StringTextComponent(("\u00A7c" + "-" + (new DecimalFormat("##").format(takeout)) + "$")),
 								(true));
 			}
 		}

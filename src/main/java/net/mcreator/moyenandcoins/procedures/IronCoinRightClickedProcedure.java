@@ -28,11 +28,11 @@ public class IronCoinRightClickedProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double convert = 0;
+		double deposit = 0;
 		// Sneaking deposits every iron coin in the inventory; otherwise a single coin is
 		// deposited.
 		if (entity.func_225608_bj_()) {
-			convert = 0;
+			deposit = 0;
 			// The loop ends only when the inventory holds no more iron coins, so each pass has to
 			// remove exactly one; if removal fails it never exits.
 			while ((entity instanceof PlayerEntity)
@@ -71,8 +71,8 @@ public class IronCoinRightClickedProcedure {
 						}
 					}.getScore("Coins", entity) + (double) 2500));
 				}
-				// convert totals only the money shown in the message; 40 coins give +100000$.
-				convert = convert + 2500;
+				// deposit totals only the money shown in the message; 40 coins give +100000$.
+				deposit = deposit + 2500;
 				// With auto-convert on, every 50 iron coins become one gold coin
 				while ((((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()))
 						.coin_iron >= 50)
@@ -101,7 +101,7 @@ public class IronCoinRightClickedProcedure {
 			// One summary message covers the whole bulk deposit, and only on the server so it is
 			// not shown twice.
 			if ((entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d())
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A76" + "+" + new DecimalFormat("##").format(convert) + ("$")), (true));
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A76" + "+" + new DecimalFormat("##").format(deposit) + ("$")), (true));
 		} else {
 			// Unlike the sneaking branch, nothing checks that an iron coin is present, so the
 			// credit below is given even when none is removed.

@@ -29,15 +29,15 @@ public class IronCoinTake5Procedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double withdraw = 0;
-		withdraw = 0;
+		double takeout = 0;
+		takeout = 0;
 		// The limit is 25 passes and the balance is checked on each pass, so a player with 10 iron
 		// coins gets 10 items and a message of -25000$.
 		for (int index0 = 0; index0 < 25; index0++) {
 			if ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables()))
 					.coin_iron > 0) {
-				// withdraw counts only coins actually taken, so 25 coins give -62500$.
-				withdraw = withdraw + 2500;
+				// takeout counts only coins actually taken, so 25 coins give -62500$.
+				takeout = takeout + 2500;
 				{
 					final double _setval = (entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 							.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_iron - 1;
@@ -87,6 +87,6 @@ public class IronCoinTake5Procedure {
 		}
 		// The message is sent even when nothing was taken, and then shows -0$.
 		if ((entity instanceof PlayerEntity) && !entity.field_70170_p.func_201670_d())
-			((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A7c" + "-" + new DecimalFormat("##").format(withdraw) + ("$")), (true));
+			((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A7c" + "-" + new DecimalFormat("##").format(takeout) + ("$")), (true));
 	}
 }

@@ -28,11 +28,11 @@ public class NetheriteCoinRightClickedProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// i adds up the deposited amount for the message shown when sneaking.
-		double i = 0;
+		// deposit adds up the deposited amount for the message shown when sneaking.
+		double deposit = 0;
 		// The sneaking branch loops until the inventory no longer holds any netherite coin.
 		if (entity.func_225608_bj_()) {
-			i = 0;
+			deposit = 0;
 			// Each pass takes one coin before crediting it, so the loop ends once the inventory
 			// holds none of this item.
 			while (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(NetheriteCoinItem.block))) {
@@ -65,11 +65,11 @@ public class NetheriteCoinRightClickedProcedure {
 						}
 					}.getScore("Coins", entity) + (double) 312500000));
 				}
-				// Example: 3 coins make i = 937500000, shown as "+937500000$".
-				i = i + 312500000;
+				// Example: 3 coins make deposit = 937500000, shown as "+937500000$".
+				deposit = deposit + 312500000;
 			}
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A76+" + new DecimalFormat("##").format(i) + "$"), (true));
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A76+" + new DecimalFormat("##").format(deposit) + "$"), (true));
 			}
 		} else {
 			// Non-sneak path: takes one coin and credits it without checking that the player holds

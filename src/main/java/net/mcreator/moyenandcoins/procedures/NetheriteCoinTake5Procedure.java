@@ -28,9 +28,9 @@ public class NetheriteCoinTake5Procedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		// i holds the total withdrawn, used in the message at the end.
-		double i = 0;
-		i = 0;
+		// takeout holds the total withdrawn, used in the message at the end.
+		double takeout = 0;
+		takeout = 0;
 		{
 			int _index = 0;
 			// The fixed 25 passes skip their work once coin_netherite is 0, so fewer coins are
@@ -76,16 +76,16 @@ public class NetheriteCoinTake5Procedure {
 						_setstack.func_190920_e(1);
 						ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 					}
-					// Example: 7 stored coins give i = 2187500000.
-					i = i + 312500000;
+					// Example: 7 stored coins give takeout = 2187500000.
+					takeout = takeout + 312500000;
 				}
 				_index++;
 			}
 		}
 		// The message is shown whenever coins were withdrawn, also the last ones.
-		if (i > 0) {
+		if (takeout > 0) {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A7c-" + new DecimalFormat("##").format(i) + "$"), (true));
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("\u00A7c-" + new DecimalFormat("##").format(takeout) + "$"), (true));
 			}
 		}
 	}

@@ -26,10 +26,10 @@ public class StoneCoinRightClickedProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double coins = 0;
+		double deposit = 0;
 		// Sneaking selects the bulk deposit path.
 		if (entity.func_225608_bj_()) {
-			coins = 0;
+			deposit = 0;
 			// Repeats while the inventory still holds a stone coin; each pass removes exactly one,
 			// so the loop ends once none remain.
 			while (entity instanceof PlayerEntity && ((PlayerEntity) entity).field_71071_by.func_70431_c(new ItemStack(StoneCoinItem.block))) {
@@ -63,7 +63,7 @@ public class StoneCoinRightClickedProcedure {
 				}
 				// Counts only the amount shown in the summary message; it starts at 0 and grows 50
 				// per coin.
-				coins = coins + 50;
+				deposit = deposit + 50;
 				// With AutoConvert on, every 50 stone coins become 1 iron coin; for example 120
 				// stored leaves 20 stone and adds 2 iron.
 				while ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone >= 50
@@ -86,7 +86,7 @@ public class StoneCoinRightClickedProcedure {
 			}
 			// A single message totals the whole deposit; for example 4 coins show "+200$".
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
-				((PlayerEntity) entity).func_146105_b(new StringTextComponent("§6+" + new DecimalFormat("##").format(coins) + "$"), (true));
+				((PlayerEntity) entity).func_146105_b(new StringTextComponent("§6+" + new DecimalFormat("##").format(deposit) + "$"), (true));
 			}
 		} else {
 			// Removes one matching stone coin from the inventory, including the crafting grid.

@@ -29,14 +29,14 @@ public class StoneCoinTake5Procedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double checkAll = 0;
-		checkAll = 0;
+		double takeout = 0;
+		takeout = 0;
 		// Each pass checks coin_stone again, so a balance of 2 stops after two withdrawals and
-		// checkAll ends at 100.
+		// takeout ends at 100.
 		for (int index0 = 0; index0 < 25; index0++) {
 			if ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 					.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_stone > 0) {
-				checkAll = checkAll + 50;
+				takeout = takeout + 50;
 				{
 					// The new value is read and written through separate capability lookups; if
 					// the capability is absent, orElse supplies a fresh default and ifPresent
@@ -86,12 +86,12 @@ public class StoneCoinTake5Procedure {
 		}
 		// The message appears whenever stone coins were withdrawn; emptying the balance, for
 		// example from 5 to 0, shows "-250$".
-		if (checkAll > 0) {
+		if (takeout > 0) {
 			// Sends the message on the server side only, as an action-bar message given the true
 			// flag.
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 				((PlayerEntity) entity).func_146105_b(new StringTextComponent(
-						"\u00a7c-" + (new DecimalFormat("##").format(checkAll)) + "$"), (true));
+						"\u00a7c-" + (new DecimalFormat("##").format(takeout)) + "$"), (true));
 			}
 		}
 	}

@@ -29,11 +29,11 @@ public class WoodCoinRightclickedProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double changeCount = 0;
+		double deposit = 0;
 		// The sneaking branch deposits every wood coin item in the inventory; the other branch
 		// deposits exactly one.
 		if (entity.func_225608_bj_()) {
-			changeCount = 0;
+			deposit = 0;
 			// The loop ends once the inventory no longer holds a wood coin item, so each pass
 			// removes one item and adds one wood. Only players enter this loop.
 			while ((entity instanceof PlayerEntity) && (((PlayerEntity) entity).field_71071_by.func_70431_c((new ItemStack(WoodCoinItem.block, 1)))))
@@ -79,7 +79,7 @@ public class WoodCoinRightclickedProcedure {
 				}
 				// Counts deposited items for the summary message, e.g. 7 coins deposited shows
 				// "+7$".
-				changeCount = changeCount + 1;
+				deposit = deposit + 1;
 				// Auto-conversion runs after every single deposit and drains wood in steps of 50,
 				// e.g. 120 wood becomes 20 wood and 2 stone. The scoreboard is not changed by
 				// conversion.
@@ -105,7 +105,7 @@ public class WoodCoinRightclickedProcedure {
 			// true flag shows it on the action bar.
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 				((PlayerEntity) entity).func_146105_b(
-						new StringTextComponent((("\u00A76+") + new DecimalFormat(("##")).format(changeCount)) + ("$")),
+						new StringTextComponent((("\u00A76+") + new DecimalFormat(("##")).format(deposit)) + ("$")),
 						(true));
 			}
 		} else {

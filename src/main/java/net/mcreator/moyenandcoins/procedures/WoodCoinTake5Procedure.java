@@ -30,13 +30,13 @@ public class WoodCoinTake5Procedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double changeCount = 0;
-		changeCount = 0;
+		double takeout = 0;
+		takeout = 0;
 		// Each of the 25 passes checks the balance again, so a balance of 10 yields exactly 10
 		// items and the remaining passes do nothing.
 		for (int index0 = 0; index0 < 25; index0++) {
 			if (((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood) > 0) {
-				changeCount = changeCount + 1;
+				takeout = takeout + 1;
 				{
 					double val = ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood) - 1;
 					entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -83,9 +83,9 @@ public class WoodCoinTake5Procedure {
 		}
 		// The message is shown whenever wood was withdrawn, also when it empties the balance,
 		// e.g. 10 to 0 shows "-10$".
-		if ((changeCount > 0) && entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
+		if ((takeout > 0) && entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d()) {
 			((PlayerEntity) entity).func_146105_b(
-					new StringTextComponent((("\u00A7c-") + new DecimalFormat(("##")).format(changeCount)) + ("$")),
+					new StringTextComponent((("\u00A7c-") + new DecimalFormat(("##")).format(takeout)) + ("$")),
 					(true));
 		}
 	}
