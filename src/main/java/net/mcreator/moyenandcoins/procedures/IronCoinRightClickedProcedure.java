@@ -63,10 +63,10 @@ public class IronCoinRightClickedProcedure {
 					Score _scr = _sc.func_96529_a(_ent.func_195047_I_(), _so);
 					_scr.func_96647_c((int) (new Object() {
 						public int getScore(String score, Entity _ent) {
-							Scoreboard sc2 = _ent.field_70170_p.func_96441_U();
-							ScoreObjective so2 = sc2.func_96518_b(score);
-							if (so2 != null)
-								return sc2.func_96529_a(_ent.func_195047_I_(), so2).func_96652_c();
+							Scoreboard _sc = _ent.field_70170_p.func_96441_U();
+							ScoreObjective _so = _sc.func_96518_b(score);
+							if (_so != null)
+								return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 							return 0;
 						}
 					}.getScore("Coins", entity) + (double) 2500));
@@ -127,10 +127,10 @@ public class IronCoinRightClickedProcedure {
 				Score _scr = _sc.func_96529_a(_ent.func_195047_I_(), _so);
 				_scr.func_96647_c((int) (new Object() {
 					public int getScore(String score, Entity _ent) {
-						Scoreboard sc2 = _ent.field_70170_p.func_96441_U();
-						ScoreObjective so2 = sc2.func_96518_b(score);
-						if (so2 != null)
-							return sc2.func_96529_a(_ent.func_195047_I_(), so2).func_96652_c();
+						Scoreboard _sc = _ent.field_70170_p.func_96441_U();
+						ScoreObjective _so = _sc.func_96518_b(score);
+						if (_so != null)
+							return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 						return 0;
 					}
 				}.getScore("Coins", entity) + (double) 2500));

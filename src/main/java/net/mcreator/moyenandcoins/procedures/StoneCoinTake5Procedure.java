@@ -58,19 +58,19 @@ public class StoneCoinTake5Procedure {
 				}
 				{
 					Entity _ent = entity;
-					Scoreboard _sco = _ent.field_70170_p.func_96441_U();
-					ScoreObjective _so = _sco.func_96518_b("Coins");
+					Scoreboard _sc = _ent.field_70170_p.func_96441_U();
+					ScoreObjective _so = _sc.func_96518_b("Coins");
 					if (_so == null)
-						_so = _sco.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
+						_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
 					// The score is rewritten as its current value minus 50, read through the
 					// helper below, which returns 0 when the objective is missing, so a missing
 					// score becomes -50.
-					_sco.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
+					_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
 						public int getScore(String score, Entity _ent) {
-							Scoreboard _sco = _ent.field_70170_p.func_96441_U();
-							ScoreObjective _so = _sco.func_96518_b(score);
+							Scoreboard _sc = _ent.field_70170_p.func_96441_U();
+							ScoreObjective _so = _sc.func_96518_b(score);
 							if (_so != null) {
-								Score _scr = _sco.func_96529_a(_ent.func_195047_I_(), _so);
+								Score _scr = _sc.func_96529_a(_ent.func_195047_I_(), _so);
 								return _scr.func_96652_c();
 							}
 							return 0;

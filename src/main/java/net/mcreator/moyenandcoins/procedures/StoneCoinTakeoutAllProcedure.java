@@ -63,18 +63,18 @@ public class StoneCoinTakeoutAllProcedure {
 			}
 			{
 				Entity _ent = entity;
-				Scoreboard _sco = _ent.field_70170_p.func_96441_U();
-				ScoreObjective _so = _sco.func_96518_b("Coins");
+				Scoreboard _sc = _ent.field_70170_p.func_96441_U();
+				ScoreObjective _so = _sc.func_96518_b("Coins");
 				if (_so == null)
-					_so = _sco.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
+					_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"), ScoreCriteria.RenderType.INTEGER);
 				// Each pass sets the score to its current value minus 50; a missing objective
 				// reads as 0.
-				_sco.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
+				_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
 					public int getScore(String score, Entity _ent) {
-						Scoreboard _sco = _ent.field_70170_p.func_96441_U();
-						ScoreObjective _so = _sco.func_96518_b(score);
+						Scoreboard _sc = _ent.field_70170_p.func_96441_U();
+						ScoreObjective _so = _sc.func_96518_b(score);
 						if (_so != null) {
-							Score _scr = _sco.func_96529_a(_ent.func_195047_I_(), _so);
+							Score _scr = _sc.func_96529_a(_ent.func_195047_I_(), _so);
 							return _scr.func_96652_c();
 						}
 						return 0;
