@@ -267,19 +267,17 @@ public class CoinPlayerTradeOfferEveryoneProcedure {
 									MinecraftForge.EVENT_BUS.unregister(this);
 								}
 							}
-							CooldownStop temp = new CooldownStop();
 							// 20 ticks a second times 300 gives 6000 ticks, about 5 minutes at
 							// normal tick rate.
-							temp.start(world, 20 * 300);
+							new CooldownStop().start(world, 20 * 300);
 						}
 						// The outer timer unregisters itself after it starts the cooldown.
 						MinecraftForge.EVENT_BUS.unregister(this);
 					}
 				}
-				Stop temp = new Stop();
 				// The offer stays open for 6000 ticks, about 5 minutes, and then the cooldown adds
 				// another 5, so a player waits about 10 minutes in all.
-				temp.start(world, 20 * 300);
+				new Stop().start(world, 20 * 300);
 			}
 		} else {
 			if (entity instanceof PlayerEntity && !entity.field_70170_p.func_201670_d())

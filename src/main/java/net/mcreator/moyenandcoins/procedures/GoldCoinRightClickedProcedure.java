@@ -55,15 +55,13 @@ public class GoldCoinRightClickedProcedure {
 							});
 				}
 				{
-					final String _objId = "Coins";
-					final int _val = (int) (125000);
 					Entity _ent = entity;
 					// The objective is created on first use so the score entry below always has
 					// one to attach to.
 					Scoreboard _sc = _ent.field_70170_p.func_96441_U();
-					ScoreObjective _so = _sc.func_96518_b(_objId);
+					ScoreObjective _so = _sc.func_96518_b("Coins");
 					if (_so == null)
-						_so = _sc.func_199868_a(_objId, ScoreCriteria.field_96641_b, new StringTextComponent(_objId),
+						_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"),
 								ScoreCriteria.RenderType.INTEGER);
 					// current score, 0 if the objective does not exist
 					_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
@@ -74,7 +72,7 @@ public class GoldCoinRightClickedProcedure {
 								return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 							return 0;
 						}
-					}.getScore(_objId, entity) + (double) _val));
+					}.getScore("Coins", entity) + (double) 125000));
 				}
 				deposit = deposit + 125000;
 				// With AutoConvert on, every 50 stored gold coins are exchanged for one diamond
@@ -133,13 +131,11 @@ public class GoldCoinRightClickedProcedure {
 						});
 			}
 			{
-				final String _objId = "Coins";
-				final int _val = (int) (125000);
 				Entity _ent = entity;
 				Scoreboard _sc = _ent.field_70170_p.func_96441_U();
-				ScoreObjective _so = _sc.func_96518_b(_objId);
+				ScoreObjective _so = _sc.func_96518_b("Coins");
 				if (_so == null)
-					_so = _sc.func_199868_a(_objId, ScoreCriteria.field_96641_b, new StringTextComponent(_objId),
+					_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"),
 							ScoreCriteria.RenderType.INTEGER);
 				// current score, 0 if the objective does not exist
 				_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c((int) (new Object() {
@@ -150,10 +146,10 @@ public class GoldCoinRightClickedProcedure {
 							return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 						return 0;
 					}
-				}.getScore(_objId, entity) + (double) _val));
+				}.getScore("Coins", entity) + (double) 125000));
 			}
-			// The amount here is a fixed literal and must be changed together with _val if the
-			// coin value changes.
+			// The amount here is a fixed literal and must be changed together with the score change
+			// above if the coin value changes.
 			if (entity instanceof PlayerEntity) {
 				if (!entity.field_70170_p.func_201670_d()) {
 					((PlayerEntity) entity)

@@ -57,13 +57,11 @@ public class GoldCoinTake5Procedure {
 							});
 				}
 				{
-					final String _objId = "Coins";
-					final int _val = (int) (125000);
 					Entity _ent = entity;
 					Scoreboard _sc = _ent.field_70170_p.func_96441_U();
-					ScoreObjective _so = _sc.func_96518_b(_objId);
+					ScoreObjective _so = _sc.func_96518_b("Coins");
 					if (_so == null)
-						_so = _sc.func_199868_a(_objId, ScoreCriteria.field_96641_b, new StringTextComponent(_objId),
+						_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"),
 								ScoreCriteria.RenderType.INTEGER);
 					// current score, 0 if the objective does not exist
 					_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
@@ -74,7 +72,7 @@ public class GoldCoinTake5Procedure {
 								return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 							return 0;
 						}
-					}.getScore(_objId, entity) - _val);
+					}.getScore("Coins", entity) - 125000);
 				}
 				// giveItemToPlayer handles a full inventory by dropping the stack at the player.
 				if (entity instanceof PlayerEntity) {

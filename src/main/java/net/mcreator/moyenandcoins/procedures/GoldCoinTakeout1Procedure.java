@@ -51,15 +51,13 @@ public class GoldCoinTakeout1Procedure {
 						});
 			}
 			{
-				final String _objId = "Coins";
-				final int _val = (int) (125000);
 				Entity _ent = entity;
 				Scoreboard _sc = _ent.field_70170_p.func_96441_U();
-				ScoreObjective _so = _sc.func_96518_b(_objId);
+				ScoreObjective _so = _sc.func_96518_b("Coins");
 				// Creating a missing objective means a first withdrawal starts from zero and goes
 				// negative, to -125000.
 				if (_so == null)
-					_so = _sc.func_199868_a(_objId, ScoreCriteria.field_96641_b, new StringTextComponent(_objId),
+					_so = _sc.func_199868_a("Coins", ScoreCriteria.field_96641_b, new StringTextComponent("Coins"),
 							ScoreCriteria.RenderType.INTEGER);
 				// current score, 0 if the objective does not exist
 				_sc.func_96529_a(_ent.func_195047_I_(), _so).func_96647_c(new Object() {
@@ -70,7 +68,7 @@ public class GoldCoinTakeout1Procedure {
 							return _sc.func_96529_a(_ent.func_195047_I_(), _so).func_96652_c();
 						return 0;
 					}
-				}.getScore(_objId, entity) - _val);
+				}.getScore("Coins", entity) - 125000);
 			}
 			// The coin item is given only to players. Other entities still lose balance and score
 			// without receiving a coin.
@@ -80,7 +78,7 @@ public class GoldCoinTakeout1Procedure {
 				ItemHandlerHelper.giveItemToPlayer(((PlayerEntity) entity), _setstack);
 			}
 			if (entity instanceof PlayerEntity) {
-				// The literal must match _val above.
+				// The literal must match the score change above.
 				if (!entity.field_70170_p.func_201670_d()) {
 					((PlayerEntity) entity)
 							.func_146105_b(new StringTextComponent(("\u00A7c" + "-" + "125000" + "$")), (true));

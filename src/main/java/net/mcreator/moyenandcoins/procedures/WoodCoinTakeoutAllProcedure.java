@@ -27,7 +27,6 @@ public class WoodCoinTakeoutAllProcedure {
 			return;
 		}
 		Entity entity = (Entity) dependencies.get("entity");
-		double initial_value = 0;
 		if ((entity.getCapability(MoyenandcoinsModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new MoyenandcoinsModVariables.PlayerVariables())).coin_wood > 0) {
 			if (entity instanceof PlayerEntity) {
